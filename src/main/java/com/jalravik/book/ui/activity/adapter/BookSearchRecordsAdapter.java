@@ -1,0 +1,74 @@
+package com.jalravik.book.ui.activity.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalravik.readerbook.R;
+
+import java.util.List;
+
+/**
+ * List adapter for past search strings, one text row per string, in list order.
+ */
+public class BookSearchRecordsAdapter extends BaseAdapter {
+    List<String> mBookCity;
+
+
+    Context mContext;
+
+    public BookSearchRecordsAdapter(Context context, List<String> book_city_list) {
+        this.mContext = context;
+        this.mBookCity = book_city_list;
+    }
+
+    @Override
+    public int getCount() {
+        return mBookCity.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mBookCity.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        BookSearchRecordsAdapter.ViewHolder viewHolder = null;
+
+        // Inflate and look up the view only for a new row. Recycled rows get their holder back
+        // from the tag.
+        if (convertView == null) {
+            viewHolder = new BookSearchRecordsAdapter.ViewHolder();
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_search_record, null);
+            viewHolder.text_serch = (TextView) convertView.findViewById(R.id.text_serch);
+
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (BookSearchRecordsAdapter.ViewHolder) convertView.getTag();
+        }
+
+        // The text is set on every call, so a recycled row always shows the string for its current
+        // position.
+        viewHolder.text_serch.setText(mBookCity.get(position));
+
+        return convertView;
+    }
+
+    class ViewHolder {
+        public TextView text_serch;
+        public ImageView titleview;
+
+    }
+
+}
