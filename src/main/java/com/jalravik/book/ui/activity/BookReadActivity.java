@@ -631,7 +631,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
             @Override
             public void requestChapters(List<TxtChapter> requestChapters) {
-                mPresenter.loadChapter(mBookId, requestChapters);
+                mPresenter.loadChapter(newbookid, requestChapters);
                 mHandler.sendEmptyMessage(WHAT_CATEGORY);
                 mTvPageTip.setVisibility(View.GONE);
             }
@@ -1176,6 +1176,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                     // chapter at that index. For example, with 10 chapters, the
                                     // 3rd callback sends what=2, arg2=3 and the name of chapter
                                     // index 3, and the 10th sends what=1.
+                                    if (result != null) BookRepository.getInstance().saveChapterText(newbookid, dao.getId(), dao.getName(), dao.getSort(), (String) result);
+                                    synchronized (handler) {
                                     curCacheChapterNum++;
                                     Message message = new Message();
                                     if (curCacheChapterNum == mChapter.size()) {
@@ -1189,11 +1191,12 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                     // goes through the main-thread Handler, which is the one that
                                     // touches the views.
                                     handler.sendMessage(message);
+                                    }
                                 }
 
                                 @Override
                                 public void onError(Exception e) {
-
+                                    onFinish(null, 0);
                                 }
                             });
                         }
@@ -1241,6 +1244,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         // The loader reads chapters from this list, so the catalogue must be appended here rather
         // than the list being replaced.
         mListlu.addAll(mChapter);
+        if (mPageLoader != null) mPageLoader.refreshChapterList();
     }
 
     @Override

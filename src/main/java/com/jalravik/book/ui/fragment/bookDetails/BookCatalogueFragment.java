@@ -161,9 +161,10 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
                 book.setUpdate(true);
                 Intent intent = new Intent(getActivity(), BookReadActivity.class);
                 intent.putExtra("extra_coll_book", book);
-                intent.putExtra("extra_is_collected", "false");
+                intent.putExtra("extra_is_collected", false);
                 intent.putExtra("newbookid",bookId);
                 intent.putExtra("bookname",bookname);
+                intent.putExtra("picture", chapter.get(position).getPicture());
                 // Maps a displayed position back to the original chapter index, passed as a
                 // string: with 10 chapters reversed, position 0 gives "9".
                 if(isDx) {

@@ -1,0 +1,5 @@
+package com.jalravik.book.ui.impl;
+
+public interface BookAdFace {
+    void OnSuccessAd(String platform);
+}

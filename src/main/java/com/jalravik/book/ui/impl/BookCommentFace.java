@@ -1,0 +1,5 @@
+package com.jalravik.book.ui.impl;
+
+public interface BookCommentFace {
+    void onSuccess(int code, String msg);
+}

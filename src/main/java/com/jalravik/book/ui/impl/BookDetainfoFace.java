@@ -1,0 +1,7 @@
+package com.jalravik.book.ui.impl;
+
+import com.jalravik.book.ui.dao.BookDetaliInfoItemDao;
+
+public interface BookDetainfoFace {
+    void onSuccess(BookDetaliInfoItemDao info);
+}

@@ -1,0 +1,7 @@
+package com.jalravik.book.ui.impl;
+
+public interface BookFialogFace {
+    void onSuccess(String result);
+
+    void onSuccessTboolean(boolean s);
+}

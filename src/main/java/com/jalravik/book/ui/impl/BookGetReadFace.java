@@ -1,0 +1,5 @@
+package com.jalravik.book.ui.impl;
+
+public interface BookGetReadFace {
+    void onSuccessGetReadFace(String platform);
+}

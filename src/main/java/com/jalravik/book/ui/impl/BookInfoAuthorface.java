@@ -1,0 +1,9 @@
+package com.jalravik.book.ui.impl;
+
+import com.jalravik.book.ui.dao.BookEndListDao;
+
+import java.util.List;
+
+public interface BookInfoAuthorface {
+    void onSuccessT(List<BookEndListDao> list_data);
+}

@@ -1,0 +1,7 @@
+package com.jalravik.book.ui.impl;
+
+public interface ResultCallback {
+    void onFinish(Object result, int id);
+
+    void onError(Exception e);
+}

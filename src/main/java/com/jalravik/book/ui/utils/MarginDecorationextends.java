@@ -1,0 +1,23 @@
+package com.jalravik.book.ui.utils;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Puts a 4dp margin around every item.
+ */
+public class MarginDecorationextends extends RecyclerView.ItemDecoration {
+    private final int margin;
+
+    public MarginDecorationextends(Context context) {
+        margin = Math.round(4 * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(margin, margin, margin, margin);
+    }
+}
