@@ -80,6 +80,14 @@ public class BookServer {
         System.out.println("-Dbookreader.api.url=" + s.baseUrl());
     }
 
+    /** Changes one value of the data file's settings for the run, by its dotted path (e.g. "ad.1", "startUp.version_info.renew"). */
+    public synchronized void setSetting(String path, String value) {
+        String[] keys = path.split("\\.");
+        JsonObject o = d.settings;
+        for (int i = 0; i < keys.length - 1; i++) o = o.getAsJsonObject(keys[i]);
+        o.addProperty(keys[keys.length - 1], value);
+    }
+
     public synchronized List<Map<String, String>> getUsers() { return new ArrayList<>(users); }
     public synchronized List<Map<String, String>> getOpinions() { return new ArrayList<>(opinions); }
     public synchronized List<Map<String, String>> getFeedbacks() { return new ArrayList<>(feedbacks); }
