@@ -21,13 +21,14 @@ public class StringUtils {
     }
 
     /**
-     * "刚刚", "5分钟前", "3小时前", "2天前" for a "yyyy-MM-dd HH:mm:ss" date within a month; the day itself
-     * for an older one. Null gives "", and text in another form comes back unchanged.
+     * "刚刚", "5分钟前", "3小时前", "2天前" for a "yyyy-MM-dd HH:mm" date (seconds may follow) within a
+     * month; the day itself for an older one. Null gives "", and text in another form comes back
+     * unchanged.
      */
     public static String getTimeFormatText(String date) {
         if (date == null) return "";
         try {
-            Date time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(date);
+            Date time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(date);
             long diff = System.currentTimeMillis() - time.getTime();
             if (diff < MINUTE) return "刚刚";
             if (diff < HOUR) return diff / MINUTE + "分钟前";

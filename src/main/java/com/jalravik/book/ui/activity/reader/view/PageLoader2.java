@@ -28,9 +28,9 @@ import java.util.Locale;
  * is stored.
  */
 public class PageLoader2 {
-    public static final int STATUS_LOADING = 1;
-    public static final int STATUS_FINISH = 2;
-    public static final int STATUS_ERROR = 3;
+    private static final int STATUS_LOADING = 1;
+    private static final int STATUS_FINISH = 2;
+    private static final int STATUS_ERROR = 3;
 
     /**
      * Background and text colour of each page style, then of night mode.
@@ -64,7 +64,7 @@ public class PageLoader2 {
     private int mCurChapterPos;
     private int mCurPagePos;
 
-    public PageLoader2(PageView2 pageView, CollBookBean collBook, String bookId, List<BookCatalogueItemDao> chapters) {
+    PageLoader2(PageView2 pageView, CollBookBean collBook, String bookId, List<BookCatalogueItemDao> chapters) {
         mPageView = pageView;
         mCollBook = collBook;
         mBookId = bookId;
@@ -107,7 +107,7 @@ public class PageLoader2 {
     public void refreshChapterList() {
         mTxtChapters.clear();
         for (BookCatalogueItemDao chapter : mChapterList) {
-            mTxtChapters.add(new TxtChapter(mBookId, chapter));
+            mTxtChapters.add(new TxtChapter(chapter));
         }
         mPageChangeListener.onCategoryFinish(mTxtChapters);
         if (!isChapterOpen && !mTxtChapters.isEmpty()) {

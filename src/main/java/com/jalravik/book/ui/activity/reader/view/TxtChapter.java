@@ -3,25 +3,19 @@ package com.jalravik.book.ui.activity.reader.view;
 import com.jalravik.book.ui.fragment.dao.BookCatalogueItemDao;
 
 /**
- * One chapter as the loader lists it: made from a server catalogue entry of the book bookId.
+ * One chapter as the loader lists it, made from a server catalogue entry.
  */
 public class TxtChapter {
-    private final String bookId;
     private final int chapterId;
     private final int sort;
     private final String link;
     private String title;
 
-    public TxtChapter(String bookId, BookCatalogueItemDao chapter) {
-        this.bookId = bookId;
+    public TxtChapter(BookCatalogueItemDao chapter) {
         this.chapterId = chapter.getId();
         this.sort = chapter.getSort();
         this.link = chapter.getContent_url();
         this.title = chapter.getName();
-    }
-
-    public String getBookId() {
-        return bookId;
     }
 
     public int getChapterId() {
