@@ -3,6 +3,7 @@ package com.jalravik.book.ui;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.jalravik.book.ui.db.BookDao;
@@ -11,10 +12,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import bookserver.BookServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +45,32 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Taps the shown text as a user does: its nearest clickable ancestor, or its row of a list view. */
+    protected static void tap(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        }
+        waitFor(() -> true);
+    }
+
+    /** Pulls a refresh layout down (more false) or its list past the end (more true), as its listeners are told. */
+    protected static void pull(View layout, boolean more) throws Exception {
+        Field f = more ? layout.getClass().getDeclaredField("loadListener")
+                : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        Object listener = f.get(layout);
+        if (more) ((com.zhangxq.refreshlayout.QRefreshLayout.OnLoadListener) listener).onLoad();
+        else ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Runs the main looper until the condition holds, as replies from the server arrive. */

@@ -168,13 +168,13 @@ public class BookCityFragment extends baseFragment implements BookHomeIntface {
         book_hot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BookSpecialActivity.ToActivity(getActivity(), mType, "recommend");
+                BookSpecialActivity.ToActivity(getActivity(), mType, "hot");
             }
         });
         book_recommend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BookSpecialActivity.ToActivity(getActivity(), mType, "hot");
+                BookSpecialActivity.ToActivity(getActivity(), mType, "recommend");
             }
         });
         book_new.setOnClickListener(new View.OnClickListener() {
