@@ -435,10 +435,11 @@ public class BookServer {
         return a;
     }
 
-    /** page null or not a number: the whole list; else page n (from 1) of PAGE items. */
-    private static JsonObject list(List<JsonObject> items, String page) {
-        int n = items.size(), p = num(page), from = p > 0 ? Math.min(n, (p - 1) * PAGE) : 0, to = p > 0 ? Math.min(n, from + PAGE) : n;
-        return o("list_data", arr(items.subList(from, to)), "page_data", o("record_count", n, "page", Math.max(p, 1), "page_size", p > 0 ? PAGE : n));
+    /** page null or not a number: the whole list; else page n (from 1) of PAGE items, or of the setting page_size. */
+    private JsonObject list(List<JsonObject> items, String page) {
+        int size = d.settings.has("page_size") ? d.settings.get("page_size").getAsInt() : PAGE;
+        int n = items.size(), p = num(page), from = p > 0 ? Math.min(n, (p - 1) * size) : 0, to = p > 0 ? Math.min(n, from + size) : n;
+        return o("list_data", arr(items.subList(from, to)), "page_data", o("record_count", n, "page", Math.max(p, 1), "page_size", p > 0 ? size : n));
     }
 
     private static int num(String s) {
