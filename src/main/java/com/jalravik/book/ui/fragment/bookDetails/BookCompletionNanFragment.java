@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.jalravik.book.ui.activity.BookClassifiedActivity;
 import com.jalravik.book.ui.activity.BookDetailsActivity;
+import com.jalravik.book.ui.activity.adapter.BookCompletionAdapter;
 import com.jalravik.book.ui.activity.adapter.BookCompletionAdapter1;
 import com.jalravik.book.ui.activity.adapter.BookEndGradviewAdapter;
 import com.jalravik.book.ui.activity.adapter.BookEndGradviewAdapter1;
@@ -32,6 +33,7 @@ import com.jalravik.book.ui.view.recyclerLib.view.HeaderRecyclerView;
 import com.jalravik.readerbook.R;
 import com.zhangxq.refreshlayout.QRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,6 +87,7 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         home_recyclerview.addItemDecoration(new MarginDecorationextends(getActivity()));
         home_recyclerview.setLayoutManager(mGridLayoutManager);
         swipeRefreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout.setOnLoadListener(this);
         // Inflated with the list as parent for its layout params but not attached; addHeaderView
         // below attaches it.
         headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_completion_heand, home_recyclerview, false);
@@ -213,6 +216,15 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
 
     @Override
     public void Onsuccess(BookHomeCartyDao mDao) {
-
+        if (mDao.getList_data().size() <= 0) {
+            return;
+        }
+        if (BoxDate == null) {
+            BoxDate = new ArrayList<>();
+        }
+        BoxDate.addAll(mDao.getList_data());
+        BookCompletionAdapter adapter = new BookCompletionAdapter(getActivity(), BoxDate);
+        home_recyclerview.setAdapter(adapter);
+        adapter.setOnItemClickListener(position -> BookDetailsActivity.ToActivity(getActivity(), BoxDate.get(position).getId() + "", BoxDate.get(position).getName(), ""));
     }
 }

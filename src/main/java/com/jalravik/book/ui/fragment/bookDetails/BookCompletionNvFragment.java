@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
 
+import com.jalravik.book.ui.activity.BookClassifiedActivity;
 import com.jalravik.book.ui.activity.BookDetailsActivity;
+import com.jalravik.book.ui.activity.adapter.BookCompletionAdapter;
 import com.jalravik.book.ui.activity.adapter.BookCompletionAdapter1;
 import com.jalravik.book.ui.activity.adapter.BookEndGradviewAdapter;
 import com.jalravik.book.ui.activity.adapter.BookEndGradviewAdapter1;
@@ -30,6 +32,7 @@ import com.jalravik.book.ui.view.recyclerLib.view.HeaderRecyclerView;
 import com.jalravik.readerbook.R;
 import com.zhangxq.refreshlayout.QRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,6 +80,7 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
         home_recyclerview.addItemDecoration(new MarginDecorationextends(getActivity()));
         home_recyclerview.setLayoutManager(mGridLayoutManager);
         swipeRefreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout.setOnLoadListener(this);
         // Passing the RecyclerView with attachToRoot false gives the header that parent's layout
         // params without adding it; addHeaderView adds it below.
         headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_completion_heand, home_recyclerview, false);
@@ -122,7 +126,7 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
             @Override
             public void run() {
                 page++;
-                Biz.getInstance().getHomeListtData("1", "end", page, BookCompletionNvFragment.this);
+                Biz.getInstance().getHomeListtData("2", "end", page, BookCompletionNvFragment.this);
                 swipeRefreshLayout.setLoading(false);
             }
         }, 1000);
@@ -135,7 +139,7 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Biz.getInstance().gethomeEnd("1", BookCompletionNvFragment.this);
+                Biz.getInstance().gethomeEnd("2", BookCompletionNvFragment.this);
                 swipeRefreshLayout.setRefreshing(false);
             }
         }, 1000);
@@ -165,6 +169,8 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
         });
         // The adapter gets the whole category list, but clicks read from the second category's
         // book list, so at least two categories are needed.
+        headView.findViewById(R.id.xhwj).setOnClickListener(v -> BookClassifiedActivity.ToActivity(getActivity(), mDao.getCategory_list().get(0).category_id + "", "end", mDao.getCategory_list().get(0).getName()));
+        headView.findViewById(R.id.qhwj).setOnClickListener(v -> BookClassifiedActivity.ToActivity(getActivity(), mDao.getCategory_list().get(1).category_id + "", "end", mDao.getCategory_list().get(1).getName()));
         mAdapter = new BookCompletionAdapter1(getActivity(), mDao.getCategory_list());
         home_recyclerview.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BookCompletionAdapter1.OnItemClickListener() {
@@ -178,6 +184,15 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
 
     @Override
     public void Onsuccess(BookHomeCartyDao dao) {
-
+        if (dao.getList_data().size() <= 0) {
+            return;
+        }
+        if (BoxDate == null) {
+            BoxDate = new ArrayList<>();
+        }
+        BoxDate.addAll(dao.getList_data());
+        BookCompletionAdapter adapter = new BookCompletionAdapter(getActivity(), BoxDate);
+        home_recyclerview.setAdapter(adapter);
+        adapter.setOnItemClickListener(position -> BookDetailsActivity.ToActivity(getActivity(), BoxDate.get(position).getId() + "", BoxDate.get(position).getName(), ""));
     }
 }
