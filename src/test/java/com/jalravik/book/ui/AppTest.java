@@ -32,6 +32,10 @@ public abstract class AppTest {
         Field f = BookDao.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
+        // ButterKnife ignores clicks until a posted runnable re-enables them; the last test's looper may have dropped it.
+        f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
     }
 
     /** The shown TextView whose text is exactly the given one, or null. */
@@ -53,12 +57,18 @@ public abstract class AppTest {
         assertNotNull(text, v);
         while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
         if (v.hasOnClickListeners()) {
-            v.performClick();
-        } else {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            click(v);
+            return;
         }
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        waitFor(() -> true);
+    }
+
+    /** Clicks the view and lets the main looper run (ButterKnife takes the next click only after that). */
+    protected static void click(View v) {
+        v.performClick();
         waitFor(() -> true);
     }
 

@@ -164,6 +164,9 @@ public class  BookSearchActivity extends BaseActivity implements BookSearchHostF
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.booksearch:
+                if (searchEdittext.length() > 0) {
+                    Update(searchEdittext.getText().toString());
+                }
                 break;
             case R.id.book_back:
                  finish();
