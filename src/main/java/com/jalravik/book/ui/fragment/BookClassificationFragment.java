@@ -209,12 +209,12 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
         mBookClassifiAdapter.setOnItemClickListener(new BookClassifiRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                // Highlight the tapped row, then add a child fragment for its type with the
-                // TypeSex current at tap time.
+                // Highlight the tapped row, then replace the child fragment with one for its type
+                // and the TypeSex current at tap time.
                 mBookClassifiAdapter.setSelection(position);
                 mBookClassifiAdapter.notifyDataSetChanged();
                 //添加 书籍左边菜单Fragment
-                getChildFragmentManager().beginTransaction().add(R.id.fragment_container, BookClassificationItemFragment.newInstance(mBookListData.get(position).getType(), TypeSex)).commit();
+                getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, BookClassificationItemFragment.newInstance(mBookListData.get(position).getType(), TypeSex)).commit();
             }
         });
     }
@@ -291,11 +291,13 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
                 //签到
             case R.id.trg_qd:
                   // mTarDao is set only by onSuccessTar. This tap uses the first recommended tag,
-                  // so that response must already have arrived.
+                  // so it does nothing until that response has arrived.
+                  if (mTarDao == null) break;
                   BookTagBookActivity.ToActivity(getActivity(),"签到",mTarDao.getTag_recommend().get(0).getTag_id()+"");
                 break;
             case R.id.trg_zt:
                     // Uses the second recommended tag, under the same condition as above.
+                    if (mTarDao == null) break;
                     BookTagBookActivity.ToActivity(getActivity(),"诸天",mTarDao.getTag_recommend().get(1).getTag_id()+"");
                 break;
         }
