@@ -188,6 +188,7 @@ public class newBookErrorDialog implements BookFialogFace {
     @Override
     public void onSuccess(String result) {
         Log.e("case",result+"");
+        text_bct.setText(result);
     }
 
     @Override
