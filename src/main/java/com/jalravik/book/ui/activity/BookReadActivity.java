@@ -91,6 +91,7 @@ import com.jalravik.readerbook.R;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -470,7 +471,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         mlid = getIntent().getStringExtra("mlid");
         bookname = getIntent().getStringExtra("bookname");
         picture = getIntent().getStringExtra("picture");
-        Biz.getInstance().getChapterData(newbookid, this);
+        // A downloaded book takes its catalogue from the stored chapters (processLogic), so it opens offline.
+        if (!BookDao.getInstance(this).isHasBookXiazai(newbookid)) Biz.getInstance().getChapterData(newbookid, this);
         isCollected = getIntent().getBooleanExtra(EXTRA_IS_COLLECTED, false);
         isNightMode = ReadSettingManager.getInstance().isNightMode();
         isFullScreen = ReadSettingManager.getInstance().isFullScreen();
@@ -916,6 +918,11 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @Override
     protected void processLogic() {
         super.processLogic();
+        if (BookDao.getInstance(this).isHasBookXiazai(newbookid)) {
+            List<BookCatalogueItemDao> cached = BookDao.getInstance(this).getBookCacheList(newbookid);
+            Collections.sort(cached, (a, b) -> a.getSort() - b.getSort());
+            onSuccessCata(cached);
+        }
         try {
             // 判断是否已经存在
             if (isCollected) {

@@ -204,8 +204,10 @@ public class ReaderTest extends AppTest {
         assertEquals(0, loader(reader).getChapterPos());
 
         reader.mTvCategory.performClick();
-        waitFor(() -> reader.mDlSlide.isDrawerVisible(android.view.Gravity.START));
-        ((View) findText(reader.mLvCategory, "第二章 青云试剑").getParent()).performClick();
+        // The drawer slides open only as it is drawn, which Robolectric does not do, so the row is tapped as laid out.
+        waitFor(() -> reader.mLvCategory.getChildCount() == 3);
+        assertEquals("第二章 青云试剑", ((TextView) reader.mLvCategory.getChildAt(1).findViewById(R.id.mText)).getText().toString());
+        reader.mLvCategory.getChildAt(1).performClick();
         assertEquals(1, loader(reader).getChapterPos());
         reader.read_iv_categorys.performItemClick(null, 0, 0);
         assertEquals(0, loader(reader).getChapterPos());
@@ -262,6 +264,7 @@ public class ReaderTest extends AppTest {
     @Test
     public void cacheButtonStoresEveryChapter() throws Exception {
         BookReadActivity reader = open("4").get();
+        reader.mChapter.get(1).setContent_url("http://127.0.0.1:1/chapter/402.txt");
         for (int run = 0; run < 2; run++) {
             reader.mTvHc.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.dilaog_confirm).performClick();
@@ -271,7 +274,8 @@ public class ReaderTest extends AppTest {
         assertEquals("该书已缓存", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, reader.zjLayout.getVisibility());
         List<BookCatalogueItemDao> stored = BookDao.getInstance(App.getInstance()).getBookCacheList("4");
-        assertEquals(3, stored.size());
+        assertEquals("第三章 漏洞  (2/3)", reader.zjText.getText().toString());
+        assertEquals(2, stored.size());
         for (BookCatalogueItemDao c : stored) {
             assertEquals(serverText(c.getId()), c.getContent_url());
         }
@@ -295,8 +299,14 @@ public class ReaderTest extends AppTest {
         BookCacheManagementActivity downloads = Robolectric.buildActivity(BookCacheManagementActivity.class).setup().get();
         waitFor(() -> true);
         ((View) findText(downloads.getWindow().getDecorView(), "长安月下").getParent()).performClick();
-        BookReadActivity reader = start(shadowOf(downloads).getNextStartedActivity()).get();
-        assertEquals("第一章 上元夜\u3000\u3000缓存里的上元夜。", pageText(reader));
+        String api = System.getProperty("bookreader.api.url");
+        System.setProperty("bookreader.api.url", "http://127.0.0.1:1");
+        try {
+            BookReadActivity reader = start(shadowOf(downloads).getNextStartedActivity()).get();
+            assertEquals("第一章 上元夜\u3000\u3000缓存里的上元夜。", pageText(reader));
+        } finally {
+            System.setProperty("bookreader.api.url", api);
+        }
     }
 
     @Test
