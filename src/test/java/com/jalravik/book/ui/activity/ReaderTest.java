@@ -359,4 +359,19 @@ public class ReaderTest extends AppTest {
             SystemClock.sleep(900);
         }
     }
+
+    @Test
+    public void catalogueChapterOpensTheReaderThere() {
+        BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class,
+                new Intent().putExtra("bookId", "2")).setup().get();
+        waitFor(() -> details.mInfo != null && details.mChapter != null);
+        details.findViewById(R.id.layout_ml).performClick();
+        waitFor(() -> findText(details.getWindow().getDecorView(), "第三章 登顶") != null);
+        details.findViewById(R.id.paxli).performClick();
+        waitFor(() -> true);
+        ((View) findText(details.getWindow().getDecorView(), "第三章 登顶").getParent()).performClick();
+        BookReadActivity reader = start(shadowOf(details).getNextStartedActivity()).get();
+        assertEquals(2, loader(reader).getChapterPos());
+        assertTrue(pageText(reader).startsWith("第三章 登顶\u3000\u3000"));
+    }
 }
