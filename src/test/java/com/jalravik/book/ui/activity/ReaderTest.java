@@ -48,6 +48,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -329,6 +330,16 @@ public class ReaderTest extends AppTest {
         assertEquals("101", sent.get("chapter_id"));
         waitFor(() -> "感谢您的反馈，我们会尽快核实".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(report.isShowing());
+
+        // An empty text is sent as it is.
+        int sentCount = server.getChapterErrors().size();
+        reader.mTvCommunity.performClick();
+        click(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView(), "章节报错");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sutton).performClick();
+        waitFor(() -> server.getChapterErrors().size() > sentCount);
+        assertEquals("其他", server.getChapterErrors().get(sentCount).get("type"));
+        assertEquals("", server.getChapterErrors().get(sentCount).get("content"));
     }
 
     @Test
@@ -344,7 +355,9 @@ public class ReaderTest extends AppTest {
                     && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "观看一段视频后即可继续阅读") != null);
             Dialog gate = ShadowDialog.getLatestDialog();
             assertFalse(shadowOf(gate).isCancelable());
-            assertTrue(reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+            reader.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            reader.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertSame(gate, ShadowDialog.getLatestDialog());
             assertFalse(reader.isFinishing());
             gate.findViewById(which).performClick();
             if (which == R.id.dilaog_cancel) {
