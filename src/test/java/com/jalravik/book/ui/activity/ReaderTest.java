@@ -245,21 +245,25 @@ public class ReaderTest extends AppTest {
     }
 
     @Test
-    public void positionIsKeptAndLeavingOffersTheShelf() {
+    public void leavingOffersTheShelfAndThePositionIsKept() {
         ActivityController<BookReadActivity> first = open("1");
         loader(first.get()).skipToPage(3);
         String page = pageText(first.get());
-        first.pause().stop().destroy();
-        BookReadActivity reader = open("1").get();
-        assertEquals(3, loader(reader).getPagePos());
-        assertEquals(page, pageText(reader));
-
-        reader.onBackPressed();
+        first.get().onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("喜欢本书就加入书架吧", ((TextView) ask.findViewById(R.id.dilaog_message)).getText().toString());
         ask.findViewById(R.id.dilaog_confirm).performClick();
-        assertTrue(reader.isFinishing());
+        assertTrue(first.get().isFinishing());
         waitFor(() -> BookDao.getInstance(App.getInstance()).getShelfBookIsExistence(1));
+        first.pause().stop().destroy();
+
+        // On the shelf now: the same page opens, and leaving asks nothing.
+        BookReadActivity reader = open("1").get();
+        assertEquals(3, loader(reader).getPagePos());
+        assertEquals(page, pageText(reader));
+        reader.onBackPressed();
+        assertSame(ask, ShadowDialog.getLatestDialog());
+        assertTrue(reader.isFinishing());
     }
 
     @Test
