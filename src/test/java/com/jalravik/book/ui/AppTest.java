@@ -29,6 +29,10 @@ public abstract class AppTest {
         Field f = BookDao.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
+        // ButterKnife ignores clicks until a posted runnable runs; the last test's looper reset may have dropped it.
+        f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
     }
 
     /** The shown TextView whose text is exactly the given one, or null. */

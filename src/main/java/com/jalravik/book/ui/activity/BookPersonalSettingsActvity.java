@@ -122,10 +122,10 @@ public class BookPersonalSettingsActvity extends BaseActivity {
                 break;
             case R.id.settings_yhxy:
                 // Opens the page in the in-app web view, using the second argument as its title.
-                BookWebViewActivity.ToActivity(this,"https://reader-api.example/api/Apply/agreement/","用户协议");
+                BookWebViewActivity.ToActivity(this,"https://api.bookreader.example/api/Apply/agreement/","用户协议");
                 break;
             case R.id.settings_ysxy:
-                BookWebViewActivity.ToActivity(this,"https://reader-api.example//api/Apply/privacy/","隐私政策");
+                BookWebViewActivity.ToActivity(this,"https://api.bookreader.example//api/Apply/privacy/","隐私政策");
                 break;
         }
     }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.jalravik.book.ui.base.BaseActivity;
 import com.jalravik.book.ui.db.BookDao;
+import com.jalravik.book.ui.http.OkHttp3Utils;
 import com.jalravik.readerbook.R;
 
 public class BookWebViewActivity extends BaseActivity {
@@ -74,7 +75,7 @@ public class BookWebViewActivity extends BaseActivity {
             }
 
         });
-        box_webview.loadUrl(webUrl);
+        box_webview.loadUrl(OkHttp3Utils.apiUrl(webUrl));
     }
 
     @Override

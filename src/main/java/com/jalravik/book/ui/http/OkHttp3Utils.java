@@ -37,7 +37,7 @@ public class OkHttp3Utils {
     /**
      * The system property bookreader.api.url, when set, replaces the API host at the start of url.
      */
-    private static String apiUrl(String url) {
+    public static String apiUrl(String url) {
         String base = System.getProperty("bookreader.api.url");
         return base != null && url.startsWith(API_HOST) ? base + url.substring(API_HOST.length()) : url;
     }
