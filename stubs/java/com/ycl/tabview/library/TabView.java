@@ -58,14 +58,15 @@ public class TabView extends LinearLayout {
     public void setTabViewChild(List<TabViewChild> children, FragmentManager fragmentManager) {
         this.children = children;
         this.fragmentManager = fragmentManager;
-        // Fragments restored from a recreated activity are replaced by the new children.
-        FragmentTransaction ft = fragmentManager.beginTransaction();
+        // Fragments restored from a recreated activity take the place of the new children of their
+        // class, so none is destroyed before its view exists.
         for (Fragment f : fragmentManager.getFragments()) {
-            if (f.getId() == CONTENT_ID) {
-                ft.remove(f);
+            for (TabViewChild child : children) {
+                if (f.getId() == CONTENT_ID && f.getClass() == child.fragment.getClass()) {
+                    child.fragment = f;
+                }
             }
         }
-        ft.commitNow();
         bar.removeAllViews();
         int pad = dp(4);
         for (int i = 0; i < children.size(); i++) {

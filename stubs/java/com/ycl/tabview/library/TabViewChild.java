@@ -8,7 +8,7 @@ public class TabViewChild {
     final int selectedIcon;
     final int icon;
     final String text;
-    final Fragment fragment;
+    Fragment fragment;
 
     public TabViewChild(int selectedIcon, int icon, String text, Fragment fragment) {
         this.selectedIcon = selectedIcon;

@@ -90,10 +90,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
     /**
      * Adds a full-screen translucent overlay. It takes neither touch nor focus, so input still
-     * reaches the activity. Each call builds a new view and replaces mNightView, so call it once
-     * per changeToDay; otherwise only the latest overlay can be removed.
+     * reaches the activity. A call while an overlay is attached does nothing.
      */
     public void changeToNight(){
+        if (mNightView != null) return;
         mNightViewParam = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,

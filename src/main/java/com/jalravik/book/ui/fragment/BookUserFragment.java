@@ -72,6 +72,11 @@ public class BookUserFragment extends baseFragment {
             user_id.setText("ID:"+mBooUser.getShow_user_id());
             userLogin_nick.setText(mBooUser.getUser_name());
         }
+        if (BookDao.getInstance(mActivity).getBookNight() == 1) {
+            img_yj.setBackgroundResource(R.drawable.t0);
+            text_yj.setText("进入日间");
+            text_yj.setTextColor(getResources().getColor(R.color.load_yellow));
+        }
     }
 
     @Override

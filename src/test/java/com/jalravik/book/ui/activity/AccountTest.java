@@ -30,26 +30,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTest {
-    static MainActivity main() {
+    public static MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> true);
         return main;
     }
 
-    static View tab(Activity main, String label) {
+    public static View tab(Activity main, String label) {
         View decor = main.getWindow().getDecorView();
         ((View) findText(decor, label).getParent()).performClick();
         waitFor(() -> true);
         return decor;
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static void submit(Activity form, String name, String pwd) {
+    public static void submit(Activity form, String name, String pwd) {
         ((TextView) form.findViewById(R.id.login_user)).setText(name);
         ((TextView) form.findViewById(R.id.login_passs)).setText(pwd);
         ShadowToast.reset();
@@ -57,7 +57,7 @@ public class AccountTest extends AppTest {
         form.findViewById(R.id.login_btn).performClick();
     }
 
-    static String toast() {
+    public static String toast() {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
