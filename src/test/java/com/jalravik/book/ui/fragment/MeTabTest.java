@@ -1,6 +1,7 @@
 package com.jalravik.book.ui.fragment;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -58,6 +59,18 @@ public class MeTabTest extends AppTest {
         settings.findViewById(R.id.login_out).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dilaog_confirm).performClick();
         waitFor(() -> findText(decor, code) == null);
+    }
+
+    @Test
+    public void clipboardTextAtStartIsSentAsAnInvite() {
+        loggedIn("reader05");
+        String code = "YQ" + BookDao.getInstance(App.getInstance()).getUserList().getUser_id();
+        ((ClipboardManager) App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("Label", server.baseUrl() + "/share/" + code));
+        MainActivity main = main();
+        waitFor(() -> server.getInvites().stream().anyMatch(i -> i.get("popularize_json").endsWith(code)));
+        View decor = tab(main, "推广");
+        waitFor(() -> findText(decor, "  1 人") != null);
     }
 
     @Test
