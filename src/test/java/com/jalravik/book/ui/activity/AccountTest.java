@@ -72,6 +72,9 @@ public class AccountTest extends AppTest {
     public void logInFromTheMeTab() {
         Biz.getInstance().getRegisterBook("reader17", "pw17", user -> {});
         waitFor(() -> server.getUsers().stream().anyMatch(u -> u.get("user_name").equals("reader17")));
+        Intent shareIntent = new Intent(App.getInstance(), BookShareActivity.class).putExtra("bookid", "1");
+        View share = Robolectric.buildActivity(BookShareActivity.class, shareIntent).setup().get().findViewById(R.id.login_layout);
+        assertEquals(View.VISIBLE, share.getVisibility());
         MainActivity main = main();
         tab(main, "推广");
         View decor = tab(main, "我的");
@@ -91,6 +94,7 @@ public class AccountTest extends AppTest {
         assertEquals("登录成功！", toast());
         assertEquals("reader17", BookDao.getInstance(login).getUserList().getUser_name());
         waitFor(() -> findText(decor, "reader17") != null);
+        assertEquals(View.GONE, share.getVisibility());
         tab(main, "推广");
         waitFor(() -> findText(decor, "邀请码：YQ" + BookDao.getInstance(login).getUserList().getUser_id()) != null);
     }
