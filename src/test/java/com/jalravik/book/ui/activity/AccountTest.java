@@ -3,6 +3,7 @@ package com.jalravik.book.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jalravik.book.ui.App;
@@ -11,8 +12,6 @@ import com.jalravik.book.ui.Constant;
 import com.jalravik.book.ui.biz.Biz;
 import com.jalravik.book.ui.db.BookDao;
 import com.jalravik.readerbook.R;
-
-import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -142,7 +141,7 @@ public class AccountTest extends AppTest {
         assertNotNull(findText(decor, "立即登录"));
 
         settings.findViewById(R.id.settings_ggwm).performClick();
-        assertEquals(BookAboutUsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        next(settings, BookAboutUsActivity.class);
     }
 
     @Test

@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalravik.book.ui.App;
 import com.jalravik.book.ui.AppTest;
 import com.jalravik.book.ui.biz.Biz;
-import com.jalravik.book.ui.db.BookDao;
 import com.jalravik.book.ui.utils.SharedPreferencesUtils;
 import com.jalravik.readerbook.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -26,7 +25,6 @@ import static com.jalravik.book.ui.activity.AccountTest.tab;
 import static com.jalravik.book.ui.activity.AccountTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +76,7 @@ public class MePagesTest extends AppTest {
     public void myReviewsListPraiseAndDelete() {
         MainActivity guest = main();
         tab(guest, "我的").findViewById(R.id.user_mypl).performClick();
-        assertEquals(BookLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        next(guest, BookLoginActivity.class);
 
         loggedIn("reader26");
         Biz.getInstance().getaddEvaluate("3", "4.0", "第一条书评", (code, msg) -> {});
@@ -111,7 +109,7 @@ public class MePagesTest extends AppTest {
         ((TextView) ask.findViewById(R.id.book_keyword)).setText("科幻");
         waitFor(() -> true);
         ask.findViewById(R.id.btn_book_find).performClick();
-        waitFor(() -> "提交成功，请耐心等待".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "提交成功，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> sent = server.getFeedbacks().get(before);
         assertEquals("三体", sent.get("name"));
         assertEquals("科幻", sent.get("keyword"));

@@ -34,15 +34,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MeTabTest extends AppTest {
     @Test
     public void inviteFriendsShowsCodeCopiesLinkAndFollowsLogout() {
         MainActivity guest = main();
         tab(guest, "推广").findViewById(R.id.t_img).performClick();
-        assertEquals(BookLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        next(guest, BookLoginActivity.class);
 
         loggedIn("reader16");
         String code = "邀请码：YQ" + BookDao.getInstance(App.getInstance()).getUserList().getUser_id();
