@@ -204,6 +204,7 @@ public class BookServer {
             case "info" -> o("info", o());
             case "evaluateInfo" -> o("evaluate_info", o("reply_list", new JsonArray()));
             case "read" -> o("platform", "0");
+            case "popularize" -> o("popularize_code", "", "popularize_num", "0", "popularize_url", "", "popularize_qr_code", "");
             default -> o("list_data", new JsonArray(), "page_data", o("record_count", 0));
         };
     }

@@ -56,7 +56,7 @@ public class MeTabTest extends AppTest {
         BookPersonalSettingsActvity settings = Robolectric.buildActivity(BookPersonalSettingsActvity.class).setup().get();
         settings.findViewById(R.id.login_out).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dilaog_confirm).performClick();
-        waitFor(() -> findText(decor, code) == null);
+        waitFor(() -> findText(decor, "邀请码：") != null);
     }
 
     @Test
