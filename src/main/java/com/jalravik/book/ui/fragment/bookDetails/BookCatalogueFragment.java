@@ -146,7 +146,6 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
             @Override
             public void onClick(int position) {
 
-                EventBus.getDefault().post(new BookUser());
                 CollBookBean book=new CollBookBean();
                 book.set_id("https://www.9txs.org/book/196335/");
                 book.setLastChapter("马踏苍穹（大章）");

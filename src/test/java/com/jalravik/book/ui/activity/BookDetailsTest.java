@@ -1,0 +1,123 @@
+package com.jalravik.book.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+
+import com.jalravik.book.ui.AppTest;
+import com.jalravik.book.ui.fragment.bookDetails.BookDetailsFragment;
+import com.jalravik.readerbook.R;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalravik.book.ui.App;
+import com.jalravik.book.ui.Constant;
+import com.jalravik.book.ui.activity.reader.bean.BookRecordBean;
+import com.jalravik.book.ui.biz.Biz;
+import com.jalravik.book.ui.db.BookDao;
+import com.jalravik.book.ui.fragment.bookDetails.BookCatalogueFragment;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BookDetailsTest extends AppTest {
+    /** A click; ButterKnife's listeners take the next one only after the main looper has run. */
+    static void click(View view) {
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    static void login(String name) {
+        Biz.getInstance().getRegisterBook(name, "pw", user -> BookDao.getInstance(App.getInstance()).addLoginUser(user));
+        waitFor(() -> Constant.isLogin(App.getInstance()));
+    }
+
+    static BookDetailsActivity open(String id, String from, String shown) {
+        Intent intent = new Intent().putExtra("bookId", id).putExtra("bookName", "").putExtra("from", from);
+        BookDetailsActivity activity = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
+        waitFor(() -> findText(activity.getWindow().getDecorView(), shown) != null);
+        return activity;
+    }
+
+    @Test
+    public void detailsShowTheBookAndOpenAnother() {
+        BookDetailsActivity activity = open("1", "sy", "万古灵尊");
+        View root = activity.getWindow().getDecorView();
+        for (String s : new String[]{"星河剑主", "沈青舟", "1748字", "9.1分", "玄幻|连载更新", "主角：林川", "相似推荐"}) {
+            assertNotNull(s, findText(root, s));
+        }
+        BookDetailsFragment details = (BookDetailsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) details.getView().findViewById(R.id.home_recyclerview)).getAdapter().getItemCount()); // header + the author's other book
+        assertEquals(0, ((FrameLayout) details.getView().findViewById(R.id.mBannerContainer)).getChildCount());
+        AdapterView<?> similar = details.getView().findViewById(R.id.detalis_gridview);
+        similar.performItemClick(similar.getChildAt(0), 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("2", next.getStringExtra("bookId"));
+        assertTrue(activity.isFinishing());
+        activity.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addToShelfFromDetailsAndReaderKeepsOneRow() {
+        BookDetailsActivity activity = open("3", "", "第一章 老街");
+        click(activity.findViewById(R.id.add_bookshelf_layout));
+        assertEquals("加入书架成功！", ShadowToast.getTextOfLatestToast());
+        assertNotNull(findText(activity.getWindow().getDecorView(), "已在书架"));
+        click(activity.findViewById(R.id.add_bookshelf_layout));
+        assertEquals("已在书架", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BookDao.getInstance(activity).getBookshelfList().size());
+
+        BookDetailsActivity.ToRead(activity, "4", "代码人生", null);
+        BookReadActivity reader = Robolectric.buildActivity(BookReadActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> true);
+        reader.onBackPressed();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(prompt.getWindow().getDecorView(), "喜欢本书就加入书架吧"));
+        click(prompt.findViewById(R.id.dilaog_confirm));
+        waitFor(() -> BookDao.getInstance(activity).getShelfBookIsExistence(4));
+        assertEquals(2, BookDao.getInstance(activity).getBookshelfList().size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void startReadingAtSavedOrChosenChapterKeepsLogin() {
+        login("reader33");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((View) findText(main.getWindow().getDecorView(), "我的").getParent()).performClick();
+        waitFor(() -> findText(main.getWindow().getDecorView(), "reader33") != null);
+        BookRecordBean saved = new BookRecordBean();
+        saved.setBookId("5");
+        saved.setChapter(1);
+        BookDao.getInstance(main).addRecords(saved);
+
+        BookDetailsActivity activity = open("5", "", "第一章 上元夜");
+        click(activity.findViewById(R.id.book_start_redad));
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("mlid"));
+        BookCatalogueFragment catalogue = (BookCatalogueFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView chapters = catalogue.getView().findViewById(R.id.home_recyclerview);
+        chapters.getChildAt(1).performClick();
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("mlid"));
+        click(catalogue.getView().findViewById(R.id.paxli));
+        chapters.getChildAt(0).performClick();
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        assertEquals("2", read.getStringExtra("mlid"));
+        waitFor(() -> true);
+        assertNotNull(findText(main.getWindow().getDecorView(), "reader33"));
+
+        Robolectric.buildActivity(BookReadActivity.class, read).setup().pause();
+        assertEquals(2, BookDao.getInstance(main).getBookRean("5").getChapter());
+    }
+}
