@@ -52,6 +52,15 @@ public class BookDetailsTest extends AppTest {
 
     @Test
     public void detailsShowTheBookAndOpenAnother() {
+        server.setSetting("ad.2", "1");
+        try {
+            shownDetailsOpenAnother();
+        } finally {
+            server.setSetting("ad.2", "0");
+        }
+    }
+
+    private void shownDetailsOpenAnother() {
         BookDetailsActivity activity = open("1", "sy", "万古灵尊");
         View root = activity.getWindow().getDecorView();
         for (String s : new String[]{"星河剑主", "沈青舟", "1748字", "9.1分", "玄幻|连载更新", "主角：林川", "相似推荐"}) {

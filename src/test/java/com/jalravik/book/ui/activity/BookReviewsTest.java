@@ -39,12 +39,11 @@ public class BookReviewsTest extends AppTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() * (stars - 0.5f) / 5, 1, 0));
     }
 
-    /** Writes the text in the shown review sheet, rates it and posts it. */
-    private static Dialog post(String text, int stars) {
+    /** Writes the text in the shown review sheet and posts it. */
+    private static Dialog post(String text) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         ((EditText) sheet.findViewById(R.id.et_input_message)).setText(text);
-        if (stars > 0) rate(sheet.findViewById(R.id.ratingbar), stars);
         click(sheet.findViewById(R.id.btn_plfb));
         return sheet;
     }
@@ -61,12 +60,13 @@ public class BookReviewsTest extends AppTest {
         assertEquals(BookLoginActivity.class.getName(), started(details));
         login("reviewer35");
         click(page.findViewById(R.id.onclick_pl_edit));
-        post("", 0);
+        post("");
         assertEquals("请输入评论！", ShadowToast.getTextOfLatestToast());
-        Dialog sheet = post("文笔细腻", 0);
+        Dialog sheet = post("文笔细腻");
         assertEquals("请给改书评个分吧！", ShadowToast.getTextOfLatestToast());
-        post("文笔细腻", 4);
-        assertNotNull(findText(sheet.getWindow().getDecorView(), "还不错"));
+        rate(sheet.findViewById(R.id.ratingbar), 4);
+        assertEquals("还不错", ((TextView) sheet.findViewById(R.id.pl_xx_text)).getText().toString());
+        click(sheet.findViewById(R.id.btn_plfb));
         waitFor(() -> findText(page, "文笔细腻") != null);
         assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
         assertNotNull(findText(page, "全部书评( 1 )"));
@@ -89,7 +89,7 @@ public class BookReviewsTest extends AppTest {
         BookCircleActivity circle = Robolectric.buildActivity(BookCircleActivity.class, all).setup().get();
         waitFor(() -> findText(decor(circle), "reviewer35 : 同感") != null);
         rate(circle.findViewById(R.id.ratingbar), 5);
-        post("再读一遍", 0);
+        post("再读一遍");
         waitFor(() -> findText(decor(circle), "再读一遍") != null);
         assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
     }
