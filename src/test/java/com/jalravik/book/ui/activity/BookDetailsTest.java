@@ -1,30 +1,28 @@
 package com.jalravik.book.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
-import com.jalravik.book.ui.AppTest;
-import com.jalravik.book.ui.fragment.bookDetails.BookDetailsFragment;
-import com.jalravik.readerbook.R;
-
-import android.app.Dialog;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalravik.book.ui.App;
+import com.jalravik.book.ui.AppTest;
 import com.jalravik.book.ui.Constant;
 import com.jalravik.book.ui.activity.reader.bean.BookRecordBean;
 import com.jalravik.book.ui.biz.Biz;
 import com.jalravik.book.ui.db.BookDao;
 import com.jalravik.book.ui.fragment.bookDetails.BookCatalogueFragment;
+import com.jalravik.book.ui.fragment.bookDetails.BookDetailsFragment;
+import com.jalravik.readerbook.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,6 +36,7 @@ public class BookDetailsTest extends AppTest {
         waitFor(() -> true);
     }
 
+    /** Registers on the server and stores the user as the login screen does. */
     static void login(String name) {
         Biz.getInstance().getRegisterBook(name, "pw", user -> BookDao.getInstance(App.getInstance()).addLoginUser(user));
         waitFor(() -> Constant.isLogin(App.getInstance()));
@@ -48,6 +47,11 @@ public class BookDetailsTest extends AppTest {
         BookDetailsActivity activity = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
         waitFor(() -> findText(activity.getWindow().getDecorView(), shown) != null);
         return activity;
+    }
+
+    /** The details page's 详情 or 目录 fragment. */
+    static <T> T page(BookDetailsActivity activity, Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     @Test
@@ -66,8 +70,9 @@ public class BookDetailsTest extends AppTest {
         for (String s : new String[]{"星河剑主", "沈青舟", "1748字", "9.1分", "玄幻|连载更新", "主角：林川", "相似推荐"}) {
             assertNotNull(s, findText(root, s));
         }
-        BookDetailsFragment details = (BookDetailsFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) details.getView().findViewById(R.id.home_recyclerview)).getAdapter().getItemCount()); // header + the author's other book
+        BookDetailsFragment details = page(activity, BookDetailsFragment.class);
+        // the header, then the author's other book
+        assertEquals(2, ((RecyclerView) details.getView().findViewById(R.id.home_recyclerview)).getAdapter().getItemCount());
         assertEquals(0, ((FrameLayout) details.getView().findViewById(R.id.mBannerContainer)).getChildCount());
         AdapterView<?> similar = details.getView().findViewById(R.id.detalis_gridview);
         similar.performItemClick(similar.getChildAt(0), 0, 0);
@@ -115,7 +120,7 @@ public class BookDetailsTest extends AppTest {
         BookDetailsActivity activity = open("5", "", "第一章 上元夜");
         click(activity.findViewById(R.id.book_start_redad));
         assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("mlid"));
-        BookCatalogueFragment catalogue = (BookCatalogueFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        BookCatalogueFragment catalogue = page(activity, BookCatalogueFragment.class);
         RecyclerView chapters = catalogue.getView().findViewById(R.id.home_recyclerview);
         chapters.getChildAt(1).performClick();
         assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("mlid"));

@@ -14,6 +14,7 @@ import com.jalravik.book.ui.App;
 import com.jalravik.book.ui.AppTest;
 import com.jalravik.book.ui.biz.Biz;
 import com.jalravik.book.ui.db.BookDao;
+import com.jalravik.book.ui.fragment.bookDetails.BookDetailsFragment;
 import com.jalravik.readerbook.R;
 
 import org.junit.Test;
@@ -55,7 +56,7 @@ public class BookReviewsTest extends AppTest {
     @Test
     public void postReviewThenReplyInItsThread() {
         BookDetailsActivity details = BookDetailsTest.open("6", "", "第一章 绣坊");
-        View page = details.getSupportFragmentManager().getFragments().get(0).getView();
+        View page = BookDetailsTest.page(details, BookDetailsFragment.class).getView();
         click(page.findViewById(R.id.onclick_pl_edit));
         assertEquals(BookLoginActivity.class.getName(), started(details));
         login("reviewer35");
