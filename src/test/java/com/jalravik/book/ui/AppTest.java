@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalravik.book.ui.db.BookDao;
 
 import org.junit.Before;
@@ -72,15 +74,26 @@ public abstract class AppTest {
         waitFor(() -> true);
     }
 
-    /** Pulls a refresh layout down (more false) or its list past the end (more true), as its listeners are told. */
+    /** Pulls a refresh layout down (more false), as its listener is told, or scrolls its list to the end (more true). */
     protected static void pull(View layout, boolean more) throws Exception {
-        Field f = more ? layout.getClass().getDeclaredField("loadListener")
-                : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        Object listener = f.get(layout);
-        if (more) ((com.zhangxq.refreshlayout.QRefreshLayout.OnLoadListener) listener).onLoad();
-        else ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener).onRefresh();
+        if (more) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays the list out
+            findList(layout).scrollBy(0, 100000);
+        } else {
+            Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds, as replies from the server arrive. */

@@ -8,11 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalravik.book.ui.App;
 import com.jalravik.book.ui.AppTest;
-import com.jalravik.book.ui.Constant;
 import com.jalravik.book.ui.activity.reader.bean.BookRecordBean;
-import com.jalravik.book.ui.biz.Biz;
 import com.jalravik.book.ui.db.BookDao;
 import com.jalravik.book.ui.fragment.bookDetails.BookCatalogueFragment;
 import com.jalravik.book.ui.fragment.bookDetails.BookDetailsFragment;
@@ -24,24 +21,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.jalravik.book.ui.activity.AccountTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BookDetailsTest extends AppTest {
-    /** A click; ButterKnife's listeners take the next one only after the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
-    /** Registers on the server and stores the user as the login screen does. */
-    static void login(String name) {
-        Biz.getInstance().getRegisterBook(name, "pw", user -> BookDao.getInstance(App.getInstance()).addLoginUser(user));
-        waitFor(() -> Constant.isLogin(App.getInstance()));
-    }
-
     static BookDetailsActivity open(String id, String from, String shown) {
         Intent intent = new Intent().putExtra("bookId", id).putExtra("bookName", "").putExtra("from", from);
         BookDetailsActivity activity = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
@@ -108,7 +94,7 @@ public class BookDetailsTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startReadingAtSavedOrChosenChapterKeepsLogin() {
-        login("reader33");
+        loggedIn("reader33");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((View) findText(main.getWindow().getDecorView(), "我的").getParent()).performClick();
         waitFor(() -> findText(main.getWindow().getDecorView(), "reader33") != null);

@@ -22,8 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.jalravik.book.ui.activity.BookDetailsTest.click;
-import static com.jalravik.book.ui.activity.BookDetailsTest.login;
+import static com.jalravik.book.ui.activity.AccountTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +58,7 @@ public class BookReviewsTest extends AppTest {
         View page = BookDetailsTest.page(details, BookDetailsFragment.class).getView();
         click(page.findViewById(R.id.onclick_pl_edit));
         assertEquals(BookLoginActivity.class.getName(), started(details));
-        login("reviewer35");
+        loggedIn("reviewer35");
         click(page.findViewById(R.id.onclick_pl_edit));
         post("");
         assertEquals("请输入评论！", ShadowToast.getTextOfLatestToast());
@@ -97,7 +96,7 @@ public class BookReviewsTest extends AppTest {
 
     @Test
     public void praiseNeedsLoginAndUpdatesCountAndIcon() {
-        login("praiser36");
+        loggedIn("praiser36");
         Biz.getInstance().getaddEvaluate("7", "5.0", "十年一觉", (code, msg) -> { });
         waitFor(() -> true);
         BookDao.getInstance(App.getInstance()).deleteUser();
@@ -107,7 +106,7 @@ public class BookReviewsTest extends AppTest {
         click(circle.findViewById(R.id.item_dz));
         assertEquals(BookLoginActivity.class.getName(), started(circle));
 
-        login("praiser36b");
+        loggedIn("praiser36b");
         click(circle.findViewById(R.id.item_dz));
         waitFor(() -> "1".equals(((TextView) circle.findViewById(R.id.text_dz)).getText().toString()));
         assertEquals(R.drawable.wk, shadowOf(circle.findViewById(R.id.img_wk).getBackground()).getCreatedFromResId());

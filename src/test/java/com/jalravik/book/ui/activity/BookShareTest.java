@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.jalravik.book.ui.activity.BookDetailsTest.login;
+import static com.jalravik.book.ui.activity.AccountTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +46,7 @@ public class BookShareTest extends AppTest {
         guest.findViewById(R.id.login_btn).performClick();
         assertEquals(BookLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
-        login("sharer37");
+        loggedIn("sharer37");
         BookShareActivity user = Robolectric.buildActivity(BookShareActivity.class, share).setup().get();
         assertEquals(View.GONE, user.findViewById(R.id.login_layout).getVisibility());
     }

@@ -14,6 +14,7 @@ import com.jalravik.book.ui.fragment.BookClassihotFragment;
 import com.jalravik.readerbook.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+// A short screen, so that a page of two books fills the list and scrolling reaches its end.
+@Config(qualifiers = "h240dp")
 public class CategoryBooksTest extends AppTest {
     private static View page(BookClassifiedActivity activity, Class<?> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();

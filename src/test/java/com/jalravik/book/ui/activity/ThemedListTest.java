@@ -10,12 +10,15 @@ import com.jalravik.book.ui.AppTest;
 import com.jalravik.readerbook.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+// A short screen, so that a page of two books fills the list and scrolling reaches its end.
+@Config(qualifiers = "h240dp")
 public class ThemedListTest extends AppTest {
     @Test
     public void themedListPagesRefreshesAndOpensABook() throws Exception {
@@ -36,6 +39,8 @@ public class ThemedListTest extends AppTest {
             pull(layout, false);
             waitFor(() -> list.getAdapter().getItemCount() == 2);
             pull(layout, true);
+            waitFor(() -> list.getAdapter().getItemCount() == 3);
+            list.scrollToPosition(2);
             waitFor(() -> findText(root, "万古灵尊") != null);
             tap(root, "万古灵尊");
             assertEquals("2", shadowOf(App.getInstance()).getNextStartedActivity().getStringExtra("bookId"));

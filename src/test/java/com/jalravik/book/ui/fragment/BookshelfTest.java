@@ -83,6 +83,7 @@ public class BookshelfTest extends AppTest {
         shelve(6, "锦绣良缘");
         shelve(7, "春风十里");
         View root = shelf("春风十里");
+        waitFor(() -> findText(root, "长安月下") != null && findText(root, "锦绣良缘") != null);
         row(root, "长安月下").findViewById(R.id.btn_zd).performClick();
         waitFor(() -> "长安月下".equals(((android.widget.TextView) root.findViewById(R.id.m_title_name)).getText().toString()));
         row(root, "锦绣良缘").findViewById(R.id.btn_del).performClick();
