@@ -36,6 +36,8 @@ public class BookClassiendFragment extends baseFragment implements BookSpecialFa
     List<BookHomeCartyItemDao> mBoxCoupon;
     List<BookHomeCartyItemDao> BoxDate;
     String category_id;
+    // The list sort sent with every request; BookClassihotFragment and BookClassinewFragment set their own.
+    String type = "end";
     int  page=1;
     @Override
     protected void initData() {
@@ -49,7 +51,7 @@ public class BookClassiendFragment extends baseFragment implements BookSpecialFa
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setOnLoadListener(this);
         // First request, for page 1.
-        Biz.getInstance().getCategoryListData(category_id,"end",page+"",this);
+        Biz.getInstance().getCategoryListData(category_id,type,page+"",this);
     }
     @Override
     protected void loadBannerDate() {
@@ -111,7 +113,7 @@ public class BookClassiendFragment extends baseFragment implements BookSpecialFa
             @Override
             public void run() {
                 page = page+1;
-                Biz.getInstance().getCategoryListData(category_id,"end",page+"",BookClassiendFragment.this);
+                Biz.getInstance().getCategoryListData(category_id,type,page+"",BookClassiendFragment.this);
                 swipeRefreshLayout.setLoading(false);
             }
         },1000);
@@ -124,7 +126,7 @@ public class BookClassiendFragment extends baseFragment implements BookSpecialFa
             @Override
             public void run() {
                 page = 1;
-                Biz.getInstance().getCategoryListData(category_id,"end",page+"",BookClassiendFragment.this);
+                Biz.getInstance().getCategoryListData(category_id,type,page+"",BookClassiendFragment.this);
                 swipeRefreshLayout.setRefreshing(false);
             }
         },1000);

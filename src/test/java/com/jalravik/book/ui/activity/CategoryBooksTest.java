@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h240dp")
 public class CategoryBooksTest extends AppTest {
     private static View page(BookClassifiedActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f.getClass() == type) return f.getView();
         return null;
     }
 
