@@ -27,6 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jalravik.book.ui.Constant;
 import com.jalravik.book.ui.activity.reader.bean.CollBookBean;
+import com.jalravik.book.ui.activity.reader.local.BookRepository;
 import com.jalravik.book.ui.ad.gdt.RewardgdtVideoActivity;
 import com.jalravik.book.ui.ad.sdk.AdCode;
 import com.jalravik.book.ui.base.BaseActivity;
@@ -296,7 +297,7 @@ public class BookDetailsActivity extends BaseActivity implements BookDetainfoFac
     }
 
     /**
-     * Stores every chapter's text in BookDao's cache; once all have answered, the book is listed
+     * Stores every chapter's text as the reader's cache does (BookRepository); once all have answered, the book is listed
      * under 我的下载. The callbacks run on OkHttp threads.
      */
     private void cacheBook() {
@@ -307,14 +308,11 @@ public class BookDetailsActivity extends BaseActivity implements BookDetainfoFac
         }
         Toast.makeText(this, "开始缓存", Toast.LENGTH_SHORT).show();
         final AtomicInteger done = new AtomicInteger();
-        for (int i = 0; i < mChapter.size(); i++) {
-            final int position = i;
-            final BookCatalogueItemDao chapter = mChapter.get(i);
+        for (final BookCatalogueItemDao chapter : mChapter) {
             Constant.getChapterContent(chapter.getContent_url(), new ResultCallback() {
                 @Override
                 public void onFinish(Object result, int id) {
-                    chapter.setContent_url((String) result);
-                    dao.AddBookcacge(position, bookId, chapter);
+                    BookRepository.getInstance().saveChapterText(bookId, chapter.getId(), chapter.getName(), chapter.getSort(), (String) result);
                     finishOne();
                 }
 
