@@ -37,8 +37,7 @@ public class AccountTest extends AppTest {
 
     public static View tab(Activity main, String label) {
         View decor = main.getWindow().getDecorView();
-        ((View) findText(decor, label).getParent()).performClick();
-        waitFor(() -> true);
+        tap(decor, label);
         return decor;
     }
 

@@ -96,7 +96,7 @@ public class BookDetailsTest extends AppTest {
     public void startReadingAtSavedOrChosenChapterKeepsLogin() {
         loggedIn("reader33");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) findText(main.getWindow().getDecorView(), "我的").getParent()).performClick();
+        tap(main.getWindow().getDecorView(), "我的");
         waitFor(() -> findText(main.getWindow().getDecorView(), "reader33") != null);
         BookRecordBean saved = new BookRecordBean();
         saved.setBookId("5");

@@ -47,7 +47,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,13 +127,6 @@ public class ReaderTest extends AppTest {
         float x = page.getWidth() * share, y = page.getHeight() / 6f;
         page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static void click(View root, String text) {
-        TextView view = findText(root, text);
-        assertNotNull(text, view);
-        view.performClick();
-        waitFor(() -> true);
     }
 
     private static Intent startedFor(Activity activity, int requestCode) {
@@ -303,7 +295,7 @@ public class ReaderTest extends AppTest {
 
         BookCacheManagementActivity downloads = Robolectric.buildActivity(BookCacheManagementActivity.class).setup().get();
         waitFor(() -> true);
-        ((View) findText(downloads.getWindow().getDecorView(), "长安月下").getParent()).performClick();
+        tap(downloads.getWindow().getDecorView(), "长安月下");
         String api = System.getProperty("bookreader.api.url");
         System.setProperty("bookreader.api.url", "http://127.0.0.1:1");
         try {
@@ -318,8 +310,8 @@ public class ReaderTest extends AppTest {
     public void chapterErrorSendsThePickedReasonAndText() {
         BookReadActivity reader = open("1").get();
         reader.mTvCommunity.performClick();
-        click(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView(), "章节报错");
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内容排版混乱");
+        tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView(), "章节报错");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内容排版混乱");
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.line_layout_xz).performClick();
         PopupWindow reasons = shadowOf(App.getInstance()).getLatestPopupWindow();
@@ -338,8 +330,8 @@ public class ReaderTest extends AppTest {
         // An empty text is sent as it is.
         int sentCount = server.getChapterErrors().size();
         reader.mTvCommunity.performClick();
-        click(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView(), "章节报错");
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他");
+        tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView(), "章节报错");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sutton).performClick();
         waitFor(() -> server.getChapterErrors().size() > sentCount);
         assertEquals("其他", server.getChapterErrors().get(sentCount).get("type"));
@@ -386,7 +378,7 @@ public class ReaderTest extends AppTest {
         waitFor(() -> findText(details.getWindow().getDecorView(), "第三章 登顶") != null);
         details.findViewById(R.id.paxli).performClick();
         waitFor(() -> true);
-        ((View) findText(details.getWindow().getDecorView(), "第三章 登顶").getParent()).performClick();
+        tap(details.getWindow().getDecorView(), "第三章 登顶");
         BookReadActivity reader = start(shadowOf(details).getNextStartedActivity()).get();
         assertEquals(2, loader(reader).getChapterPos());
         assertTrue(pageText(reader).startsWith("第三章 登顶\u3000\u3000"));

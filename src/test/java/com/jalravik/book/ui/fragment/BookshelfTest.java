@@ -30,7 +30,7 @@ public class BookshelfTest extends AppTest {
     private View shelf(String shown) {
         if (main == null) {
             main = Robolectric.buildActivity(MainActivity.class).setup();
-            ((View) findText(main.get().getWindow().getDecorView(), "书架").getParent()).performClick();
+            tap(main.get().getWindow().getDecorView(), "书架");
         } else {
             main.pause().resume();
         }

@@ -25,7 +25,7 @@ public class CategoryTest extends AppTest {
     /** Tab 3; its fragment is made at once, before any reply arrives. */
     private View categories() {
         root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        ((View) findText(root, "分类").getParent()).performClick();
+        tap(root, "分类");
         return root.findViewById(R.id.fragment_container);
     }
 

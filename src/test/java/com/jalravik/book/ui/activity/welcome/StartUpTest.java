@@ -129,7 +129,7 @@ public class StartUpTest extends AppTest {
     public void tabTapShowsItsFragment() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> findText(main.get().getWindow().getDecorView(), "星河剑主") != null);
-        ((android.view.View) findText(main.get().getWindow().getDecorView(), "书架").getParent()).performClick();
+        tap(main.get().getWindow().getDecorView(), "书架");
         waitFor(() -> true);
         BookshelfFragment shelf = null;
         for (androidx.fragment.app.Fragment f : main.get().getSupportFragmentManager().getFragments()) {
