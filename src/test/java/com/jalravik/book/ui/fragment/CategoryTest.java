@@ -22,10 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class CategoryTest extends AppTest {
     private View root;
 
-    /** Tab 3; its fragment is made at once, before any reply arrives. */
+    /** Tab 3; its fragment is made at once, before any reply arrives (so the looper is not run here, as tap would). */
     private View categories() {
         root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        tap(root, "分类");
+        ((View) findText(root, "分类").getParent()).performClick();
         return root.findViewById(R.id.fragment_container);
     }
 
