@@ -38,6 +38,10 @@ public abstract class AppTest {
         f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
         f.setBoolean(null, true);
+        // Activities of earlier tests are never destroyed; a new bus keeps them from getting this test's events.
+        f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** The shown TextView whose text is exactly the given one, or null. */

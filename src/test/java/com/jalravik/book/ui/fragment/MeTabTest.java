@@ -75,6 +75,8 @@ public class MeTabTest extends AppTest {
     public void promotionEntryRebuildsMainOnTabFour() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity old = controller.get();
+        // The home reply first: the rebuild destroys the home page, and the kept page takes no reply after that.
+        waitFor(() -> findText(old.getWindow().getDecorView(), "代码人生") != null);
         try {
             tab(old, "我的").findViewById(R.id._user_hd_tug).performClick();
             waitFor(() -> controller.get() != old);
