@@ -117,7 +117,7 @@ public class BookDetailsActivity extends BaseActivity implements BookDetainfoFac
     }
 
     /**
-     * Opens the reader at the book's saved chapter; BookDao gives chapter 0 when none is saved.
+     * Opens the reader, whose loader starts at the book's saved chapter and page (chapter 0 when none is saved).
      */
     public static void ToRead(Context context, String bookId, String bookName, String picture) {
         CollBookBean book = new CollBookBean();
@@ -128,7 +128,6 @@ public class BookDetailsActivity extends BaseActivity implements BookDetainfoFac
         intent.putExtra(BookReadActivity.EXTRA_COLL_BOOK, book);
         intent.putExtra(BookReadActivity.EXTRA_IS_COLLECTED, BookDao.getInstance(context).getShelfBookIsExistence(Integer.valueOf(bookId)));
         intent.putExtra("newbookid", bookId);
-        intent.putExtra("mlid", "" + BookDao.getInstance(context).getBookRean(bookId).getChapter());
         intent.putExtra("bookname", bookName);
         intent.putExtra("picture", picture);
         context.startActivity(intent);

@@ -829,9 +829,10 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
             BookReadActivity.this.onBackPressed();
         });
-        // mlid must be numeric when present, because Integer.valueOf throws otherwise. Only a
-        // positive index jumps; null or 0 leaves the loader at its own starting chapter.
-        if (mlid != null && Integer.valueOf(mlid) > 0) {
+        // mlid must be numeric when present, because Integer.valueOf throws otherwise. A chapter
+        // picked in the catalogue, the first one (0) included, is jumped to; null leaves the loader
+        // at the saved chapter and page.
+        if (mlid != null && Integer.valueOf(mlid) >= 0) {
             mPageLoader.skipToChapter(Integer.valueOf(mlid));
         }
     }

@@ -238,8 +238,12 @@ public class ReaderTest extends AppTest {
 
     @Test
     public void leavingOffersTheShelfAndThePositionIsKept() {
+        ReadSettingManager.getInstance().setTextSize(24); // chapter 2 takes two pages
         ActivityController<BookReadActivity> first = open("1");
-        loader(first.get()).skipToPage(3);
+        loader(first.get()).skipNextChapter();
+        waitFor(() -> loader(first.get()).getPageStatus() == 2);
+        assertTrue(pageCount(first.get()) > 1);
+        loader(first.get()).skipToPage(1);
         String page = pageText(first.get());
         first.get().onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -249,13 +253,19 @@ public class ReaderTest extends AppTest {
         waitFor(() -> BookDao.getInstance(App.getInstance()).getShelfBookIsExistence(1));
         first.pause().stop().destroy();
 
-        // On the shelf now: the same page opens, and leaving asks nothing.
+        // On the shelf now: the same page opens, from the details page and the shelf tab, and leaving asks nothing.
         BookReadActivity reader = open("1").get();
-        assertEquals(3, loader(reader).getPagePos());
+        assertEquals(1, loader(reader).getChapterPos());
+        assertEquals(1, loader(reader).getPagePos());
         assertEquals(page, pageText(reader));
         reader.onBackPressed();
         assertSame(ask, ShadowDialog.getLatestDialog());
         assertTrue(reader.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.getWindow().getDecorView(), "书架");
+        waitFor(() -> findText(main.getWindow().getDecorView(), "读到第2章") != null);
+        main.findViewById(R.id.jxyd_btn).performClick();
+        assertEquals(page, pageText(start(shadowOf(main).getNextStartedActivity()).get()));
     }
 
     @Test
@@ -379,8 +389,13 @@ public class ReaderTest extends AppTest {
         details.findViewById(R.id.paxli).performClick();
         waitFor(() -> true);
         tap(details.getWindow().getDecorView(), "第三章 登顶");
-        BookReadActivity reader = start(shadowOf(details).getNextStartedActivity()).get();
-        assertEquals(2, loader(reader).getChapterPos());
-        assertTrue(pageText(reader).startsWith("第三章 登顶\u3000\u3000"));
+        ActivityController<BookReadActivity> reader = start(shadowOf(details).getNextStartedActivity());
+        assertEquals(2, loader(reader.get()).getChapterPos());
+        assertTrue(pageText(reader.get()).startsWith("第三章 登顶\u3000\u3000"));
+        reader.pause();
+
+        // Having read further, the first chapter still opens as picked.
+        tap(details.getWindow().getDecorView(), "第一章 灵气复苏");
+        assertEquals(0, loader(start(shadowOf(details).getNextStartedActivity()).get()).getChapterPos());
     }
 }

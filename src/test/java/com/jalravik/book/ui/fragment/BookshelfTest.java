@@ -73,7 +73,7 @@ public class BookshelfTest extends AppTest {
         assertEquals("1", read.getStringExtra("newbookid"));
         main.get().findViewById(R.id.jxyd_btn).performClick();
         waitFor(() -> true);
-        assertEquals("2", shadowOf(main.get()).getNextStartedActivity().getStringExtra("mlid"));
+        assertEquals("3", shadowOf(main.get()).getNextStartedActivity().getStringExtra("newbookid"));
     }
 
     @Test
