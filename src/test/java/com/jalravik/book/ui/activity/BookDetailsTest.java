@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.jalravik.book.ui.activity.AccountTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,7 +106,8 @@ public class BookDetailsTest extends AppTest {
 
         BookDetailsActivity activity = open("5", "", "第一章 上元夜");
         click(activity.findViewById(R.id.book_start_redad));
-        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("mlid"));
+        // No chapter to jump to: the reader's loader starts at the saved record.
+        assertNull(shadowOf(activity).getNextStartedActivity().getStringExtra("mlid"));
         BookCatalogueFragment catalogue = page(activity, BookCatalogueFragment.class);
         RecyclerView chapters = catalogue.getView().findViewById(R.id.home_recyclerview);
         chapters.getChildAt(1).performClick();
