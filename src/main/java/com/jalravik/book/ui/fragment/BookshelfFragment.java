@@ -1,5 +1,6 @@
 package com.jalravik.book.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.jalravik.book.ui.activity.BookDetailsActivity;
 import com.jalravik.book.ui.activity.BookSearchActivity;
+import com.jalravik.book.ui.ad.gdt.RewardgdtVideoActivity;
+import com.jalravik.book.ui.ad.sdk.AdCode;
 import com.jalravik.book.ui.base.baseFragment;
 import com.jalravik.book.ui.biz.Biz;
 import com.jalravik.book.ui.dao.BookItemDao;
@@ -104,7 +107,7 @@ public class BookshelfFragment extends baseFragment implements BookShelfDaoFace 
         BookItemDao top = mShelf.get(0);
         m_title_name.setText(top.getName());
         m_title_zj.setText("读到第" + (BookDao.getInstance(mActivity).getBookRean(top.getId() + "").getChapter() + 1) + "章");
-        Glide.with(this).load(top.getPicture()).into(img_tp);
+        Glide.with(this).load(top.getPicture()).into(bookImg);
         // book_id_srt: the shelf ids joined with ","
         StringBuilder ids = new StringBuilder();
         for (BookItemDao book : mShelf) {
@@ -158,6 +161,18 @@ public class BookshelfFragment extends baseFragment implements BookShelfDaoFace 
             case R.id.jxyd_btn:
                 BookItemDao top = mShelf.get(0);
                 BookDetailsActivity.ToRead(mActivity, top.getId() + "", top.getName(), top.getPicture());
+                break;
+            //看视频，免广告阅读
+            case R.id.back_a0x:
+                linmfgg.setVisibility(View.GONE);
+                break;
+            case R.id.linmfgg:
+            case R.id.btn_gg:
+                Intent intent = new Intent(mActivity, RewardgdtVideoActivity.class);
+                intent.putExtra("horizontal_rit", AdCode.reward_horizontal_code);
+                intent.putExtra("vertical_rit", AdCode.reward_vertical_code);
+                intent.putExtra("rewardName", "免广告阅读");
+                startActivity(intent);
                 break;
         }
     }

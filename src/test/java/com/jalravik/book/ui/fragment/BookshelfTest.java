@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalravik.book.ui.AppTest;
 import com.jalravik.book.ui.activity.MainActivity;
 import com.jalravik.book.ui.activity.reader.bean.BookRecordBean;
+import com.jalravik.book.ui.ad.gdt.RewardgdtVideoActivity;
 import com.jalravik.book.ui.dao.BookItemDao;
 import com.jalravik.book.ui.db.BookDao;
 import com.jalravik.readerbook.R;
@@ -74,6 +75,12 @@ public class BookshelfTest extends AppTest {
         main.get().findViewById(R.id.jxyd_btn).performClick();
         waitFor(() -> true);
         assertEquals("3", shadowOf(main.get()).getNextStartedActivity().getStringExtra("newbookid"));
+
+        // The 看视频，免广告阅读 strip: 去看看 opens the reward video, × hides the strip.
+        click(main.get().findViewById(R.id.btn_gg));
+        assertEquals(RewardgdtVideoActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        click(main.get().findViewById(R.id.back_a0x));
+        assertEquals(View.GONE, main.get().findViewById(R.id.linmfgg).getVisibility());
     }
 
     @Test
