@@ -311,7 +311,7 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String event) {
         // Same layout as initView: the chosen sex goes into sexNan, the other into sexNv, and then
-        // the tags are reloaded.
+        // the tags and, as the 男生/女生 buttons do, the right pane are reloaded.
         if (event.equals("nan")) {
             sexNan.setBackgroundResource(R.drawable.search_edit_back);
             sexNv.setBackgroundResource(R.drawable.book_zhujue);
@@ -321,6 +321,7 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
             sexNvText.setText("女生");
             sexNvText.setTextColor(getActivity().getResources().getColor(R.color.white));
             Biz.getInstance().gettagRecommend(TypeSex, this);
+            EventBus.getDefault().post("nan_01");
         } else if (event.equals("nv")) {
             sexNan.setBackgroundResource(R.drawable.search_edit_back);
             sexNv.setBackgroundResource(R.drawable.book_zhujue);
@@ -330,6 +331,7 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
             sexNanText.setTextColor(getActivity().getResources().getColor(R.color.black));
             sexNvText.setTextColor(getActivity().getResources().getColor(R.color.white));
             Biz.getInstance().gettagRecommend(TypeSex, this);
+            EventBus.getDefault().post("nv_01");
         }
     }
 

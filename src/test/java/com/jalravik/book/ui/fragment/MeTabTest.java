@@ -34,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 public class MeTabTest extends AppTest {
     @Test
@@ -133,6 +134,9 @@ public class MeTabTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dilaog_confirm).performClick();
         assertEquals(1, BookDao.getInstance(main).getBookNan());
         assertEquals("女生", ((TextView) decor.findViewById(R.id.sex_nan_text)).getText().toString());
+        tab(main, "分类");
+        waitFor(() -> findText(decor, "现代言情") != null);
+        assertNull(findText(decor, "都市"));
         tab(main, "书城");
         waitFor(() -> findText(decor, "长安月下") != null);
     }
