@@ -80,7 +80,7 @@ public class TabView extends LinearLayout {
             final TextView text = new TextView(getContext());
             text.setTextSize(12);
             text.setText(children.get(i).text);
-            tab.addView(text);
+            tab.addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             tab.setOnClickListener(v -> {
                 select(index);
                 if (listener != null) {
