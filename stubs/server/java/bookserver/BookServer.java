@@ -140,7 +140,8 @@ public class BookServer {
         if (p == null) {
             int w = 90, h = key.startsWith("qr") ? 90 : 120;
             int[] px = new int[w * h];
-            Arrays.fill(px, Color.HSBtoRGB((key.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+            // Keys differ in their last characters, so the low bits of the hash are spread round the hue circle.
+            Arrays.fill(px, Color.HSBtoRGB((key.hashCode() & 0xff) * 0.618034f % 1f, 0.45f, 0.85f));
             BufferedImage im = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             im.setRGB(0, 0, w, h, px, 0, w);
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
