@@ -17,8 +17,8 @@ import com.jalravik.book.ui.activity.reader.view.PageLoader2;
 import com.jalravik.readerbook.R;
 
 /**
- * Reading settings at the bottom of the screen: brightness, text size, page background, night
- * mode, full screen and volume-key turning. Each change is stored in ReadSettingManager; the page
+ * Reading settings at the bottom of the screen: brightness, text size, page background, full
+ * screen and volume-key turning (night mode is the reader menu's own switch). Each change is stored in ReadSettingManager; the page
  * settings go through the loader, which lays the chapter out again. Full screen is read when the
  * reader opens.
  */
@@ -28,7 +28,6 @@ public class ReadSettingDialog extends Dialog {
 
     private final Activity mActivity;
     private final PageLoader2 mPageLoader;
-    private CheckBox mCbNight;
 
     public ReadSettingDialog(Activity activity, PageLoader2 pageLoader) {
         super(activity);
@@ -92,9 +91,6 @@ public class ReadSettingDialog extends Dialog {
         rgPageStyle.setOnCheckedChangeListener((group, checkedId) ->
                 mPageLoader.setPageStyle(group.indexOfChild(group.findViewById(checkedId))));
 
-        mCbNight = findViewById(R.id.read_setting_cb_night);
-        mCbNight.setOnCheckedChangeListener((buttonView, isChecked) -> mPageLoader.setNightMode(isChecked));
-
         CheckBox cbFullScreen = findViewById(R.id.read_setting_cb_full_screen);
         cbFullScreen.setChecked(manager.isFullScreen());
         cbFullScreen.setOnCheckedChangeListener((buttonView, isChecked) -> manager.setFullScreen(isChecked));
@@ -102,15 +98,6 @@ public class ReadSettingDialog extends Dialog {
         CheckBox cbVolume = findViewById(R.id.read_setting_cb_volume);
         cbVolume.setChecked(manager.isVolumeTurnPage());
         cbVolume.setOnCheckedChangeListener((buttonView, isChecked) -> manager.setVolumeTurnPage(isChecked));
-    }
-
-    /**
-     * Night mode can also be switched from the reader's menu, so the box is set on every show.
-     */
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mCbNight.setChecked(ReadSettingManager.getInstance().isNightMode());
     }
 
     private void changeTextSize(TextView tvFont, int step) {
