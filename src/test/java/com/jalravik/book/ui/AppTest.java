@@ -42,6 +42,7 @@ public abstract class AppTest {
         f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
+        Constant.isBookne = false; // each test is a run of its own, not the first one unless it says so
     }
 
     /** The shown TextView whose text is exactly the given one, or null. */

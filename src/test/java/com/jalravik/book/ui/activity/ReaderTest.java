@@ -22,6 +22,7 @@ import com.jalravik.book.ui.activity.reader.local.BookRepository;
 import com.jalravik.book.ui.activity.reader.local.DaoDbHelper;
 import com.jalravik.book.ui.activity.reader.local.ReadSettingManager;
 import com.jalravik.book.ui.activity.reader.view.PageLoader2;
+import com.jalravik.book.ui.activity.welcome.WelcomeActivity;
 import com.jalravik.book.ui.ad.gdt.RewardgdtVideoActivity;
 import com.jalravik.book.ui.ad.sdk.AdCode;
 import com.jalravik.book.ui.dao.Book;
@@ -172,6 +173,17 @@ public class ReaderTest extends AppTest {
         waitFor(() -> loader(reader).getPageStatus() == 2);
         assertFalse(loader(reader).skipNextChapter());
         assertEquals(2, loader(reader).getChapterPos());
+    }
+
+    @Test
+    public void firstRunShowsTheGuideUntilTapped() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        BookReadActivity reader = open("1").get();
+        assertEquals(View.VISIBLE, reader.caidlayout.getVisibility());
+        reader.mc_layout.performClick();
+        assertEquals(View.GONE, reader.mc_layout.getVisibility());
+        assertEquals(View.GONE, reader.caidlayout.getVisibility());
     }
 
     @Test

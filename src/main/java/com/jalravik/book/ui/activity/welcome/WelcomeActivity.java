@@ -147,6 +147,8 @@ public class WelcomeActivity extends BaseActivity implements BookAdFace {
                 // Consent is saved before the permission outcome, so a later launch skips the
                 // dialog even if permissions are denied.
                 SharedPreferenceUtil.put(WelcomeActivity.this,SP_PRIVACY,true);
+                // The first run on this device: the reader shows its first-use guide in this run.
+                Constant.isBookne = true;
 
                 if(checkPermission == PackageManager.PERMISSION_GRANTED){
                     addoffoAd();
