@@ -18,9 +18,9 @@ import com.jalravik.readerbook.R;
 
 /**
  * Reading settings at the bottom of the screen: brightness, text size, page background, full
- * screen and volume-key turning (night mode is the reader menu's own switch). Each change is stored in ReadSettingManager; the page
- * settings go through the loader, which lays the chapter out again. Full screen is read when the
- * reader opens.
+ * screen and volume-key turning (night mode is the reader menu's own switch). Each change is
+ * stored in ReadSettingManager; the page settings go through the loader, which lays the chapter
+ * out again. Full screen is read when the reader opens.
  */
 public class ReadSettingDialog extends Dialog {
     private static final int MIN_TEXT_SIZE = 12;
