@@ -9,15 +9,30 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalravik.book.ui.db.BookDao;
+import com.jalravik.book.ui.http.OkHttp3Utils;
+import com.sun.net.httpserver.HttpServer;
+import com.zhangxq.refreshlayout.QRefreshLayout;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import bookserver.BookServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +58,42 @@ public abstract class AppTest {
         f.setAccessible(true);
         f.set(null, null);
         Constant.isBookne = false; // each test is a run of its own, not the first one unless it says so
+        System.setProperty("bookreader.api.url", server.baseUrl()); // undoes a test's relay
+    }
+
+    /**
+     * A slow network: the app's requests go through a relay to the stub server, which keeps the replies of the
+     * endpoints matching the pattern, after the first skip of them, until the returned latch is counted down.
+     */
+    protected CountDownLatch slowReplies(String endpoints, int skip) throws IOException {
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicInteger seen = new AtomicInteger();
+        HttpServer relay = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        relay.setExecutor(Executors.newCachedThreadPool());
+        relay.createContext("/", ex -> {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + ex.getRequestURI()).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(ex.getRequestBody().readAllBytes());
+            byte[] reply = c.getInputStream().readAllBytes();
+            try {
+                if (ex.getRequestURI().getPath().matches(".*/(" + endpoints + ")") && seen.getAndIncrement() >= skip) release.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            ex.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = ex.getResponseBody()) { out.write(reply); }
+        });
+        relay.start();
+        System.setProperty("bookreader.api.url", "http://127.0.0.1:" + relay.getAddress().getPort());
+        return release;
+    }
+
+    /** Runs the main looper until the app's HTTP client has no call left, so every reply has been handled. */
+    protected static void settle() throws Exception {
+        Field f = OkHttp3Utils.class.getDeclaredField("client");
+        f.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) f.get(OkHttp3Utils.getInstance())).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
     }
 
     /** The shown TextView whose text is exactly the given one, or null. */
@@ -89,6 +140,14 @@ public abstract class AppTest {
             f.setAccessible(true);
             ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Pulls a refresh layout up to load more, as its load listener is told, even while its list is empty. */
+    protected static void pullUp(View layout) throws Exception {
+        Field f = QRefreshLayout.class.getDeclaredField("loadListener");
+        f.setAccessible(true);
+        ((QRefreshLayout.OnLoadListener) f.get(layout)).onLoad();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 

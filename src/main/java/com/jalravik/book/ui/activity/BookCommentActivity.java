@@ -127,8 +127,10 @@ public class BookCommentActivity extends BaseActivity implements BookEvaluateInf
                     Toast.makeText(this,"请输入回复评论",Toast.LENGTH_LONG).show();
                     return;
                 }
-                // Relies on mItemDao from onSuccessEvaluate. The reply targets that evaluation's
-                // id and its author's user id. The numbers are turned into strings with +"".
+                // Needs mItemDao from onSuccessEvaluate, so nothing is sent until the evaluation
+                // has loaded. The reply targets that evaluation's id and its author's user id. The
+                // numbers are turned into strings with +"".
+                if (mItemDao == null) return;
                 Biz.getInstance().getreplyEvaluate(bookid,mItemDao.getEvaluate_id()+"",mItemDao.getUser_id()+"",book_comment_text_edit.getText().toString(),this);
                 break;
             case R.id.item_dz:
@@ -137,8 +139,9 @@ public class BookCommentActivity extends BaseActivity implements BookEvaluateInf
                     BookLoginActivity.ToActivity(this);
                     return;
                 }
-                // Praises the main evaluation. Like the reply path, this needs the evaluation to
-                // have loaded first.
+                // Praises the main evaluation. Like the reply path, this waits for the evaluation
+                // to have loaded.
+                if (mItemDao == null) return;
                 Biz.getInstance().getevaluatePraise(mItemDao.getEvaluate_id()+"",this);
 
 

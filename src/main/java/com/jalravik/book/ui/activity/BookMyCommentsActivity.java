@@ -58,8 +58,7 @@ public class BookMyCommentsActivity extends BaseActivity implements BookEvaluate
     BookEvaluateRecyclerAdapter mAdapter;
     List<BookEvaluateItemListIDao> list_data;
     /**
-     * Holds only the latest delete request. onSuccess removes whatever index is stored when the
-     * reply arrives.
+     * Set by each delete reply to the index its comment has by then; onSuccess removes that index.
      */
     int removePosition=0;
 
@@ -116,11 +115,15 @@ public class BookMyCommentsActivity extends BaseActivity implements BookEvaluate
             public void onClick(int position, String string) {
                 //删除评论
                if(string.equals("pl")){
-                   // Saved before the request so onSuccess knows which row to drop. "pl" deletes
-                   // the tapped item by its evaluate id, "dz" praises it, and any other tag is
-                   // ignored.
-                   removePosition=position;
-                   Biz.getInstance().getmydelEvaluate(mDao.getList_data().get(position).getEvaluate_id() + "", BookMyCommentsActivity.this);
+                   // Each reply finds its own comment again, so onSuccess drops the right row even
+                   // when another delete or a reload came meanwhile; a comment no longer listed is
+                   // left alone. "pl" deletes the tapped item by its evaluate id, "dz" praises it,
+                   // and any other tag is ignored.
+                   BookEvaluateItemListIDao item = mDao.getList_data().get(position);
+                   Biz.getInstance().getmydelEvaluate(item.getEvaluate_id() + "", (code, msg) -> {
+                       removePosition = list_data.indexOf(item);
+                       if (removePosition >= 0) onSuccess(code, msg);
+                   });
                }else if(string.equals("dz")){
                    Biz.getInstance().getevaluatePraise(mDao.getList_data().get(position).getEvaluate_id() + "", BookMyCommentsActivity.this);
                }

@@ -1081,6 +1081,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
         // 注销广播
         unregisterReceiver(mReceiver);
+        EventBus.getDefault().unregister(this);
 
         // Drops pending messages before mPageLoader is nulled below, since both handlers
         // dereference it.
@@ -1269,10 +1270,12 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         isDao.setName(result.getName());
         isDao.setCategory_id(result.getCategory_id());
         isDao.setType(result.getType());
-        // Stores the chapter count and the name of the last chapter. This requires the catalogue
-        // to be loaded and non-empty, or get(size - 1) throws.
-        isDao.setBook_zhyz(mChapter.size());
-        isDao.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
+        // Stores the chapter count and the name of the last chapter, once the catalogue has
+        // loaded with at least one chapter; the book goes on the shelf either way.
+        if (mChapter != null && !mChapter.isEmpty()) {
+            isDao.setBook_zhyz(mChapter.size());
+            isDao.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
+        }
         BookDao.getInstance(BookReadActivity.this).AddBookshelf(isDao);
 
 

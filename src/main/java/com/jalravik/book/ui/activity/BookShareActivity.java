@@ -174,8 +174,8 @@ public class BookShareActivity extends Activity implements BookDetainfoFace {
 
     /**
      * Renders the view into a bitmap and inserts it into MediaStore images under the given title.
-     * The success toast needs mounted external storage. Any exception is only printed, with no
-     * toast. The drawing cache is released at the end either way.
+     * The success toast needs mounted external storage and a stored image. Any exception is only
+     * printed, with no toast. The drawing cache is released at the end either way.
      */
     private void savePicToAlbum(View mView, String name) {
         mView.setDrawingCacheEnabled(true);
@@ -185,8 +185,8 @@ public class BookShareActivity extends Activity implements BookDetainfoFace {
         try {
             if (Environment.getExternalStorageState()
                     .equals(Environment.MEDIA_MOUNTED)) {
-                // insertImage returns the new item's URI as a string. The scanner broadcast is
-                // best effort: its failure is only logged, and the success toast still shows.
+                // insertImage returns the new item's URI as a string, or null when nothing was
+                // saved. The scanner broadcast is best effort: its failure is only logged.
                 String url = MediaStore.Images.Media.insertImage(
                         getContentResolver(), mBitmap, name, "");
                 try {
@@ -198,7 +198,7 @@ public class BookShareActivity extends Activity implements BookDetainfoFace {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(this, "保存到本地成功", Toast.LENGTH_LONG).show();
+                Toast.makeText(this, url != null ? "保存到本地成功" : "保存到本地失败", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(this, "保存到本地失败", Toast.LENGTH_LONG).show();
             }

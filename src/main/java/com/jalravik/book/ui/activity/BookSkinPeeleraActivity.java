@@ -51,8 +51,9 @@ public class BookSkinPeeleraActivity extends BaseActivity {
 
         mAdapter = new BookSinkGridviewAdapter(this,mString);
 
-        // Falls back to 1 when nothing has been saved. The stored value is a grid position.
-        int selection = (int)SharedPreferencesUtils.getParam(this,"booksink",1);
+        // Falls back to 0, the default skin, when nothing has been saved. The stored value is a
+        // grid position.
+        int selection = (int)SharedPreferencesUtils.getParam(this,"booksink",0);
         mAdapter.setSelection(selection);
 
         sink_hf_gridview.setAdapter(mAdapter);

@@ -124,10 +124,10 @@ public class BookSpecialActivity extends BaseActivity implements BookSpecialFace
         mBoxCoupon = mDao.getList_data();
 
         if (mDao.getList_data().size() > 0) {
-            if (page == 1) {
-                // On page 1, BoxDate, mBoxCoupon and the new adapter all get the same list object
-                // from mDao. Later pages are appended to BoxDate, then notifyDataSetChanged is
-                // called.
+            if (page == 1 || BoxDate == null) {
+                // On page 1, or the first page to arrive with data, BoxDate, mBoxCoupon and the
+                // new adapter all get the same list object from mDao. Later pages are appended to
+                // BoxDate, then notifyDataSetChanged is called.
                 if (BoxDate != null) {
                     BoxDate.clear();
                 }

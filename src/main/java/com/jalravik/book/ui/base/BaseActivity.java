@@ -166,6 +166,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // A night overlay still attached leaves with the window.
+        StopView();
         super.onDestroy();
     }
 

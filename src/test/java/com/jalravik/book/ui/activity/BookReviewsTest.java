@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+
 import static com.jalravik.book.ui.activity.AccountTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -110,5 +112,28 @@ public class BookReviewsTest extends AppTest {
         click(circle.findViewById(R.id.item_dz));
         waitFor(() -> "1".equals(((TextView) circle.findViewById(R.id.text_dz)).getText().toString()));
         assertEquals(R.drawable.wk, shadowOf(circle.findViewById(R.id.img_wk).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void replyAndPraiseWaitForTheReviewToLoad() throws Exception {
+        loggedIn("patient37");
+        Biz.getInstance().getaddEvaluate("8", "4.0", "海风很轻", (code, msg) -> { });
+        waitFor(() -> true);
+        Intent all = new Intent().putExtra("title", "海边的咖啡馆").putExtra("bookid", "8");
+        BookCircleActivity circle = Robolectric.buildActivity(BookCircleActivity.class, all).setup().get();
+        waitFor(() -> findText(decor(circle), "海风很轻") != null);
+        AdapterView<?> reviews = circle.findViewById(R.id.detalis_infoEvaluate);
+        reviews.performItemClick(reviews.getChildAt(0), 0, 0);
+        CountDownLatch release = slowReplies("evaluateInfo", 0);
+        BookCommentActivity thread = Robolectric.buildActivity(BookCommentActivity.class,
+                shadowOf(circle).getNextStartedActivity()).setup().get();
+        ((EditText) thread.findViewById(R.id.book_comment_text_edit)).setText("还没加载完");
+        click(thread.findViewById(R.id.pl_btn));
+        click(thread.findViewById(R.id.item_dz));
+        release.countDown();
+        settle();
+        assertNotNull(findText(decor(thread), "海风很轻"));
+        assertEquals("回复 ", ((TextView) thread.findViewById(R.id.plhfs)).getText().toString());
+        assertEquals("点赞", ((TextView) thread.findViewById(R.id.comment_pr)).getText().toString());
     }
 }

@@ -30,6 +30,7 @@ import com.jalravik.book.ui.db.BookDao;
 import com.jalravik.book.ui.fragment.dao.BookCatalogueItemDao;
 import com.jalravik.readerbook.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +46,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -264,6 +266,7 @@ public class ReaderTest extends AppTest {
         assertTrue(first.get().isFinishing());
         waitFor(() -> BookDao.getInstance(App.getInstance()).getShelfBookIsExistence(1));
         first.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(first.get()));
 
         // On the shelf now: the same page opens, from the details page and the shelf tab, and leaving asks nothing.
         BookReadActivity reader = open("1").get();
@@ -278,6 +281,23 @@ public class ReaderTest extends AppTest {
         waitFor(() -> findText(main.getWindow().getDecorView(), "读到第2章") != null);
         main.findViewById(R.id.jxyd_btn).performClick();
         assertEquals(page, pageText(start(shadowOf(main).getNextStartedActivity()).get()));
+    }
+
+    @Test
+    public void beforeItsCatalogueArrivesTheReaderTurnsNoChapterAndStillShelvesTheBook() throws Exception {
+        BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class,
+                new Intent().putExtra("bookId", "3")).setup().get();
+        waitFor(() -> details.mInfo != null);
+        CountDownLatch release = slowReplies("chapter", 0);
+        details.findViewById(R.id.book_start_redad).performClick();
+        BookReadActivity reader = Robolectric.buildActivity(BookReadActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        reader.mTvNextChapter.performClick();
+        reader.mTvPreChapter.performClick();
+        reader.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dilaog_confirm).performClick();
+        waitFor(() -> BookDao.getInstance(App.getInstance()).getShelfBookIsExistence(3));
+        release.countDown();
+        settle();
     }
 
     @Test

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
+import java.util.concurrent.CountDownLatch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +46,22 @@ public class ThemedListTest extends AppTest {
             waitFor(() -> findText(root, "万古灵尊") != null);
             tap(root, "万古灵尊");
             assertEquals("2", shadowOf(App.getInstance()).getNextStartedActivity().getStringExtra("bookId"));
+        } finally {
+            server.setSetting("page_size", "10");
+        }
+    }
+
+    @Test
+    public void loadMoreBeforeTheFirstPageArrives() throws Exception {
+        server.setSetting("page_size", "2");
+        try {
+            CountDownLatch release = slowReplies("homeList", 0);
+            Intent intent = new Intent(App.getInstance(), BookSpecialActivity.class).putExtra("sex", "1").putExtra("classify", "hot");
+            View root = Robolectric.buildActivity(BookSpecialActivity.class, intent).setup().get().getWindow().getDecorView();
+            pullUp(root.findViewById(R.id.swipe_refresh_layout));
+            release.countDown();
+            settle();
+            assertEquals(3, ((RecyclerView) root.findViewById(R.id.home_recyclerview)).getAdapter().getItemCount());
         } finally {
             server.setSetting("page_size", "10");
         }

@@ -83,9 +83,10 @@ public class BookBrowseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
         });
-        RequestOptions.bitmapTransform(new RoundedCorners(6));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(6));
         Glide.with(mContext)
                 .load(mBookListData.get(position).getPicture())
+                .apply(options)
                 .into(myHolder.book_img);
         myHolder.re_onclick.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,9 +57,10 @@ public class BookCacheManagementAdapter extends RecyclerView.Adapter<RecyclerVie
         // Only the name and the cover are bound. chapter_name and last_read_time are never set
         // here, so they show whatever the layout defines.
         myHolder.name.setText(mBookListData.get(position).getName());
-        RequestOptions.bitmapTransform(new RoundedCorners(6));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(6));
         Glide.with(mContext)
                 .load(mBookListData.get(position).getPicture())
+                .apply(options)
                 .into(myHolder.book_img);
         // The index is captured when the row is bound and is handed to the listener as a position
         // in mBookListData.
