@@ -188,6 +188,7 @@ public class BookDetailsActivity extends BaseActivity implements BookDetainfoFac
 
     @Override
     public void onSuccess(BookDetaliInfoItemDao info) {
+        if (isDestroyed()) return; // the page was left before the book arrived
         mInfo = info;
         book_name.setText(info.getName());
         book_zz.setText(info.getAuthor());

@@ -80,8 +80,9 @@ public class BookClassiendFragment extends baseFragment implements BookSpecialFa
         }
         mBoxCoupon=mBookHomeCartyDao.getList_data();
         if (mBookHomeCartyDao.getList_data().size() > 0) {
-            // Page 1 builds a new adapter. BoxDate points at the same list that is passed to it.
-            if (page==1){
+            // Page 1, or the first page to arrive with data, builds a new adapter. BoxDate points
+            // at the same list that is passed to it.
+            if (page==1 || BoxDate==null){
                 if (BoxDate!=null){
                     BoxDate.clear();
                 }

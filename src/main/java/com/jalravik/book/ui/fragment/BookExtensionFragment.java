@@ -93,8 +93,9 @@ public class BookExtensionFragment extends baseFragment implements BookPopulariz
         switch (view.getId()){
             case R.id.t_img:
                 // Only a logged-in user gets the URL copied; anyone else is sent to login. The URL
-                // comes from the last response kept in mZeDao.
+                // comes from the last response kept in mZeDao, so nothing is copied before one.
                 if (Constant.isLogin(getActivity())){
+                    if (mZeDao == null) break;
                     ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", mZeDao.getPopularize_url()));
                     Toast.makeText(getActivity(),"复制成功！",Toast.LENGTH_LONG).show();

@@ -17,9 +17,12 @@ import com.jalravik.readerbook.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 import static com.jalravik.book.ui.activity.AccountTest.loggedIn;
 import static org.junit.Assert.assertEquals;
@@ -68,6 +71,45 @@ public class BookDetailsTest extends AppTest {
         assertTrue(activity.isFinishing());
         activity.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sortBeforeTheCatalogueArrivesOrdersIt() throws Exception {
+        CountDownLatch release = slowReplies("chapter", 1); // the page's own list, not the activity's
+        BookDetailsActivity activity = Robolectric.buildActivity(BookDetailsActivity.class, new Intent().putExtra("bookId", "2")).setup().get();
+        waitFor(() -> activity.mInfo != null && activity.mChapter != null);
+        click(activity.findViewById(R.id.layout_ml));
+        View catalogue = page(activity, BookCatalogueFragment.class).getView();
+        click(catalogue.findViewById(R.id.paxli));
+        assertNotNull(findText(catalogue, "正序"));
+        release.countDown();
+        settle();
+        RecyclerView chapters = catalogue.findViewById(R.id.home_recyclerview);
+        waitFor(() -> chapters.getChildCount() == 3);
+        assertNotNull(findText(chapters.getChildAt(0), "第三章 登顶"));
+    }
+
+    @Test
+    public void leavingBeforeTheRepliesArrive() throws Exception {
+        server.setSetting("ad.2", "1");
+        try {
+            CountDownLatch release = slowReplies("adOnOff|infoRecommend|infoAuthorBook|infoEvaluate", 0);
+            ActivityController<BookDetailsActivity> details = Robolectric.buildActivity(BookDetailsActivity.class,
+                    new Intent().putExtra("bookId", "1")).setup();
+            waitFor(() -> details.get().mInfo != null && details.get().mChapter != null);
+            waitFor(() -> page(details.get(), BookDetailsFragment.class).getView() != null);
+            details.pause().stop().destroy();
+            release.countDown();
+            settle();
+
+            // Left before the book itself has arrived.
+            release = slowReplies("info|chapter", 0);
+            Robolectric.buildActivity(BookDetailsActivity.class, new Intent().putExtra("bookId", "1")).setup().pause().stop().destroy();
+            release.countDown();
+            settle();
+        } finally {
+            server.setSetting("ad.2", "0");
+        }
     }
 
     @Test

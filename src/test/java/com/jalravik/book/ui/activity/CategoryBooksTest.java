@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
+import java.util.concurrent.CountDownLatch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -55,6 +57,24 @@ public class CategoryBooksTest extends AppTest {
             assertNull(findText(end, "星河剑主"));
             tap(end, "万古灵尊");
             assertEquals("2", shadowOf(App.getInstance()).getNextStartedActivity().getStringExtra("bookId"));
+        } finally {
+            server.setSetting("page_size", "10");
+        }
+    }
+
+    @Test
+    public void loadMoreBeforeTheFirstPageArrives() throws Exception {
+        server.setSetting("page_size", "1");
+        try {
+            CountDownLatch release = slowReplies("categoryList", 0);
+            Intent intent = new Intent(App.getInstance(), BookClassifiedActivity.class)
+                    .putExtra("category_id", "1").putExtra("type", "").putExtra("bookName", "玄幻");
+            BookClassifiedActivity activity = Robolectric.buildActivity(BookClassifiedActivity.class, intent).setup().get();
+            View hot = page(activity, BookClassihotFragment.class);
+            pullUp(hot.findViewById(R.id.swipe_refresh_layout));
+            release.countDown();
+            settle();
+            assertEquals(2, ((RecyclerView) hot.findViewById(R.id.home_recyclerview)).getAdapter().getItemCount());
         } finally {
             server.setSetting("page_size", "10");
         }

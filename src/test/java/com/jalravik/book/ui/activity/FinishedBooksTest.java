@@ -10,6 +10,8 @@ import com.jalravik.readerbook.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.concurrent.CountDownLatch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,6 +50,25 @@ public class FinishedBooksTest extends AppTest {
             waitFor(() -> findText(nv.findViewById(R.id.home_recyclerview), "春风十里") != null);
             tap(nv.findViewById(R.id.home_recyclerview), "春风十里");
             assertEquals("7", shadowOf(App.getInstance()).getNextStartedActivity().getStringExtra("bookId"));
+        } finally {
+            server.setSetting("page_size", "10");
+        }
+    }
+
+    @Test
+    public void categoryLinksWaitForTheFirstAnswer() throws Exception {
+        server.setSetting("page_size", "1");
+        try {
+            CountDownLatch release = slowReplies("homeEnd", 0);
+            BookCompletionActivity activity = Robolectric.buildActivity(BookCompletionActivity.class).setup().get();
+            View nan = activity.fragments.get(0).getView();
+            pullUp(nan.findViewById(R.id.swipe_refresh_layout)); // a loaded page shows the links before the first answer
+            waitFor(() -> findText(nan, "热门完结") != null);
+            tap(nan, "热门完结");
+            assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
+            release.countDown();
+            settle();
+            assertOpensCategory(nan, "热门完结", "1", "玄幻");
         } finally {
             server.setSetting("page_size", "10");
         }

@@ -26,6 +26,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.concurrent.CountDownLatch;
+
 import static com.jalravik.book.ui.activity.AccountTest.loggedIn;
 import static com.jalravik.book.ui.activity.AccountTest.main;
 import static com.jalravik.book.ui.activity.AccountTest.next;
@@ -58,6 +60,19 @@ public class MeTabTest extends AppTest {
         settings.findViewById(R.id.login_out).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dilaog_confirm).performClick();
         waitFor(() -> findText(decor, "邀请码：") != null);
+    }
+
+    @Test
+    public void inviteImageWaitsForTheInviteData() throws Exception {
+        loggedIn("reader38");
+        CountDownLatch release = slowReplies("popularize", 0);
+        View decor = tab(main(), "推广");
+        decor.findViewById(R.id.t_img).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        release.countDown();
+        settle();
+        decor.findViewById(R.id.t_img).performClick();
+        assertEquals("复制成功！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

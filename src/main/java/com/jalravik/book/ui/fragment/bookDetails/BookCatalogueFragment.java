@@ -101,10 +101,13 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
                     img_paxu.setBackgroundResource(R.drawable.paix2);
                     isPx = true;
                 }
-                // Requires onSuccessCata to have run. Reverses the list in place; the adapter
-                // holds the same list object, so notifying it is enough to show the new order.
-                Collections.reverse(mChapter);
-                mAdapter.notifyDataSetChanged();
+                // Reverses the list in place; the adapter holds the same list object, so notifying
+                // it is enough to show the new order. Before onSuccessCata only the toggle
+                // changes, and onSuccessCata puts the list in that order.
+                if (mChapter != null) {
+                    Collections.reverse(mChapter);
+                    mAdapter.notifyDataSetChanged();
+                }
                 break;
         }
     }

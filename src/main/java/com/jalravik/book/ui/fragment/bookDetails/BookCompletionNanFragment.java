@@ -107,10 +107,11 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         text_qih.setTypeface(typeface);
         home_recyclerview.addHeaderView(headView);
         // Opens category 0; this and the qhwj handler need mDao loaded with at least two
-        // categories.
+        // categories, and do nothing before it has loaded.
         xhwj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                                if (mDao == null) return;
                                 BookClassifiedActivity.ToActivity(getActivity(),
                                         mDao.getCategory_list().get(0).category_id + "",
                                         "end",mDao.getCategory_list().get(0).getName());
@@ -120,6 +121,7 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         qhwj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mDao == null) return;
                 BookClassifiedActivity.ToActivity(getActivity() , mDao.getCategory_list().get(1).category_id + "", "end",mDao.getCategory_list().get(1).getName());
 
             }

@@ -258,7 +258,8 @@ public class BookDetailsFragment extends baseFragment
      */
     @Override
     public void onSuccessT(final List<BookEndListDao> list_data) {
-
+        // A page left before this answer has no list left to fill.
+        if (getActivity() == null) return;
         mBookcityRecyclerAdapter = new BookCityRecyclerAdapter(getActivity(), list_data);
 
         homeRecyclerview.setAdapter(mBookcityRecyclerAdapter);
@@ -496,8 +497,8 @@ public class BookDetailsFragment extends baseFragment
      */
     @Override
     public void OnSuccessAd(String onoff_new) {
-        // Any value other than "0" turns the ad on.
-        if (!onoff_new.equals("0")) {
+        // Any value other than "0" turns the ad on, unless the page was left before the answer.
+        if (!onoff_new.equals("0") && getActivity() != null) {
             //获得默认的显示
             DisplayMetrics dm1 = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm1);
