@@ -1333,12 +1333,12 @@ public class Biz  {
         final String[] ttjk = {""};
           // enqueue returns at once. The Callback runs later on an OkHttp worker thread, not the
           // main thread, so face must switch to the main thread before touching views. A failed
-          // call never reaches face.
+          // call reaches face with code -1 and the error's message.
           builer.newCall(new Request.Builder().get().url(url).build()).enqueue(
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        face.onSuccess(-1, e.getMessage());
                     }
 
                     @Override
@@ -1347,9 +1347,9 @@ public class Biz  {
                         // called only once per response. Non-2xx replies land here as well, with
                         // their body text.
                         ttjk[0] =response.body().string().toString();
-                        // The code passed is always 0, so face cannot tell one HTTP status from
-                        // another.
-                        face.onSuccess(0, ttjk[0]);
+                        // The code passed is 0 for a successful reply and the HTTP status for an
+                        // error reply, so face can tell an error page from the text.
+                        face.onSuccess(response.isSuccessful() ? 0 : response.code(), ttjk[0]);
 
                     }
                 }

@@ -321,6 +321,7 @@ public class BookDao {
         cv.put(BookSQLiteOpenHelper.book_id, mBookId);
         cv.put(BookSQLiteOpenHelper.picture, catalogueItemDao.getPicture());
         recordsDb.insert("BookCache", null, cv);
+        recordsDb.close();
 
     }
 
@@ -418,6 +419,8 @@ public class BookDao {
             mBookSex = Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_Night)));
 
         }
+        cursor.close();
+        recordsDb.close();
         return mBookSex;
     }
 
@@ -431,6 +434,8 @@ public class BookDao {
             mBookSex = Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_sex)));
 
         }
+        cursor.close();
+        recordsDb.close();
         return mBookSex;
     }
 

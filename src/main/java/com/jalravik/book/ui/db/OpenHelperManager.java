@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public class OpenHelperManager {
     private static  int instanceCount    = 0;
-    private static  boolean isClosed        = false;
+    private static volatile boolean isClosed        = false;
 
     public static synchronized  void releaseHelper(SQLiteDatabase db) {
         // Each requireConnection needs one matching release. For example, two requires followed by
