@@ -37,7 +37,7 @@ public class newBookErrorDialog implements BookFialogFace {
     private LinearLayout line_layout_xz;
     CommonPopupWindow mWindow;
     private ImageView img_xzjt;//选择箭头
-    int mLogInEditWheight;
+    int mPopupWidth;
     List<String> mList;
     String bookId,chapter_id,text_bct_red;
     int maxNumber = 250;
@@ -98,7 +98,7 @@ public class newBookErrorDialog implements BookFialogFace {
         line_layout_xz.post(new Runnable() {
             @Override
             public void run() {
-                mLogInEditWheight=line_layout_xz.getWidth();
+                mPopupWidth=line_layout_xz.getWidth();
             }
         });
         // 设置弹出的位置
@@ -141,7 +141,7 @@ public class newBookErrorDialog implements BookFialogFace {
                     img_xzjt.setBackgroundResource(R.drawable.book_jts);
                     // Passes this dialog as the callback, so the popup can report back through
                     // onSuccessTboolean.
-                    mWindow = new CommonPopupWindow(context, mLogInEditWheight, mList,newBookErrorDialog.this);
+                    mWindow = new CommonPopupWindow(context, mPopupWidth, mList,newBookErrorDialog.this);
                     mWindow.showAsDropDown(line_layout_xz);
                 }
             }
