@@ -41,7 +41,7 @@ public class newBookErrorDialog implements BookFialogFace {
     List<String> mList;
     String bookId,chapter_id,text_bct_red;
     int maxNumber = 250;
-    boolean isJt = false;
+    boolean isPopupShowing = false;
 
     private Display display;
 
@@ -130,14 +130,14 @@ public class newBookErrorDialog implements BookFialogFace {
         line_layout_xz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isJt tracks whether the popup is showing: true means open, with the arrow icon
-                // switched. Each open builds a new popup.
-                if (isJt){
-                    isJt = false;
+                // isPopupShowing is true while the popup is open, with the arrow icon switched.
+                // Each open builds a new popup.
+                if (isPopupShowing){
+                    isPopupShowing = false;
                     img_xzjt.setBackgroundResource(R.drawable.book_jtx);
                     mWindow.dismiss();
                 }else {
-                    isJt=true;
+                    isPopupShowing=true;
                     img_xzjt.setBackgroundResource(R.drawable.book_jts);
                     // Passes this dialog as the callback, so the popup can report back through
                     // onSuccessTboolean.
@@ -193,12 +193,12 @@ public class newBookErrorDialog implements BookFialogFace {
 
     @Override
     public void onSuccessTboolean(boolean s) {
-    // False means the popup was closed from its side, so the arrow and isJt are reset and the next
-    // tap opens it again.
+    // False means the popup was closed from its side, so the arrow and isPopupShowing are reset and
+    // the next tap opens it again.
     if (!s){
         img_xzjt.setBackgroundResource(R.drawable.book_jtx);
         mWindow.dismiss();
-        isJt=false;
+        isPopupShowing=false;
     }
     }
 
