@@ -72,7 +72,7 @@ public class newBookErrorDialog implements BookFialogFace {
         text_zjm=  view.findViewById(R.id.text_zjm);
         img_xzjt=  view.findViewById(R.id.img_xzjt);
         btn_sutton=  view.findViewById(R.id.btn_sutton);
-         dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
+        dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         // 将布局设置给Dialog
         dialog.setContentView(view);
         Window window = dialog.getWindow();
@@ -193,13 +193,13 @@ public class newBookErrorDialog implements BookFialogFace {
 
     @Override
     public void onSuccessTboolean(boolean s) {
-    // False means the popup was closed from its side, so the arrow and isPopupShowing are reset and
-    // the next tap opens it again.
-    if (!s){
-        img_xzjt.setBackgroundResource(R.drawable.book_jtx);
-        mWindow.dismiss();
-        isPopupShowing=false;
-    }
+        // False means the popup was closed from its side, so the arrow and isPopupShowing are reset
+        // and the next tap opens it again.
+        if (!s){
+            img_xzjt.setBackgroundResource(R.drawable.book_jtx);
+            mWindow.dismiss();
+            isPopupShowing=false;
+        }
     }
 
     public interface OnSheetItemClickListener {
