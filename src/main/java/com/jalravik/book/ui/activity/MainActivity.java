@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        UMConfigure.init(MainActivity.this,AdCode.umConast_code,"YM",UMConfigure.DEVICE_TYPE_PHONE,"");
+        UMConfigure.init(MainActivity.this,AdCode.umeng_app_key,"YM",UMConfigure.DEVICE_TYPE_PHONE,"");
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -6,7 +6,7 @@ package com.jalravik.book.ui.ad.sdk;
  */
 public class AdCode {
     //友盟统计 appkey
-    public static String umConast_code = "umeng_app_key";
+    public static String umeng_app_key = "umeng_app_key";
     //激励视频 横屏/竖屏 代码位
     public static String reward_horizontal_code = "reward_horizontal";
     public static String reward_vertical_code = "reward_vertical";
