@@ -96,7 +96,7 @@ public class BookCRightRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
     }
     public interface OnItemClickListener{
-        void onClick(int postion);
+        void onClick(int position);
     }
     public interface OnItemLongClickListener{
     }

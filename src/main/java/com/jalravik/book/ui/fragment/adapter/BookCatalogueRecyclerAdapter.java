@@ -83,6 +83,6 @@ public class BookCatalogueRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         void onClick(int position);
     }
     public interface OnItemClickListener{
-        void onClick(int postion);
+        void onClick(int position);
     }
 }

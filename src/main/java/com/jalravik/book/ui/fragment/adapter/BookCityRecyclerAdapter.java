@@ -128,6 +128,6 @@ public class BookCityRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         void onClick(int position);
     }
     public interface OnItemClickListener{
-        void onClick(int postion);
+        void onClick(int position);
     }
 }
