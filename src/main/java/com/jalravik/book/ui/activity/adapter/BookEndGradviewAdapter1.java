@@ -24,11 +24,11 @@ import java.util.List;
 public class BookEndGradviewAdapter1 extends BaseAdapter {
 
     Context mContext;
-    List<BookEndDao.Category_list> book_list;
+    List<BookEndDao.Category_list> category_list;
 
-    public BookEndGradviewAdapter1(Context context, List<BookEndDao.Category_list> book_list) {
+    public BookEndGradviewAdapter1(Context context, List<BookEndDao.Category_list> category_list) {
         this.mContext = context;
-        this.book_list = book_list;
+        this.category_list = category_list;
     }
 
     @Override
@@ -36,13 +36,13 @@ public class BookEndGradviewAdapter1 extends BaseAdapter {
         // The outer list must hold at least one category, or get(0) throws
         // IndexOutOfBoundsException. The count is the first category's book count, so an empty
         // book list gives an empty grid.
-        return book_list.get(0).getBook_list().size();
+        return category_list.get(0).getBook_list().size();
 
     }
 
     @Override
     public Object getItem(int position) {
-        return book_list.get(0).getBook_list().get(position);
+        return category_list.get(0).getBook_list().get(position);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class BookEndGradviewAdapter1 extends BaseAdapter {
 
         // RoundedCorners takes its radius in pixels, so corners round by 8 px whatever the screen
         // density.
-        Glide.with(mContext).load(book_list.get(0).getBook_list().get(position).getPicture()).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(viewHolder.book_img);
-        viewHolder.mTitle.setText(book_list.get(0).getBook_list().get(position).getName());
+        Glide.with(mContext).load(category_list.get(0).getBook_list().get(position).getPicture()).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(viewHolder.book_img);
+        viewHolder.mTitle.setText(category_list.get(0).getBook_list().get(position).getName());
 
         return convertView;
     }

@@ -16,24 +16,24 @@ import java.util.List;
  * List adapter for past search strings, one text row per string, in list order.
  */
 public class BookSearchRecordsAdapter extends BaseAdapter {
-    List<String> mBookCity;
+    List<String> mRecords;
 
 
     Context mContext;
 
-    public BookSearchRecordsAdapter(Context context, List<String> book_city_list) {
+    public BookSearchRecordsAdapter(Context context, List<String> records) {
         this.mContext = context;
-        this.mBookCity = book_city_list;
+        this.mRecords = records;
     }
 
     @Override
     public int getCount() {
-        return mBookCity.size();
+        return mRecords.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mBookCity.get(position);
+        return mRecords.get(position);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BookSearchRecordsAdapter extends BaseAdapter {
 
         // The text is set on every call, so a recycled row always shows the string for its current
         // position.
-        viewHolder.text_serch.setText(mBookCity.get(position));
+        viewHolder.text_serch.setText(mRecords.get(position));
 
         return convertView;
     }

@@ -19,11 +19,11 @@ import java.util.List;
 public class BookSinkGridviewAdapter extends BaseAdapter {
     Context mContext;
 
-    List<String> mStr;
+    List<String> mSkinNames;
 
-    public BookSinkGridviewAdapter(Context context, List<String> str) {
+    public BookSinkGridviewAdapter(Context context, List<String> skinNames) {
         mContext = context;
-        mStr = str;
+        mSkinNames = skinNames;
     }
 
     /**
@@ -41,12 +41,12 @@ public class BookSinkGridviewAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mStr.size();
+        return mSkinNames.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mStr.get(position);
+        return mSkinNames.get(position);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BookSinkGridviewAdapter extends BaseAdapter {
         } else {
             mViewHolder.img_gg.setVisibility(View.GONE);
         }
-        mViewHolder.text_str.setText(mStr.get(position));
+        mViewHolder.text_str.setText(mSkinNames.get(position));
 
         return convertView;
     }

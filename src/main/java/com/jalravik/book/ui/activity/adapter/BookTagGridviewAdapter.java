@@ -23,21 +23,21 @@ public class BookTagGridviewAdapter extends BaseAdapter {
     Context mContext;
 
 
-    List<BooktagListDao.ListDataBean> mBookCity;
+    List<BooktagListDao.ListDataBean> mTags;
 
-    public BookTagGridviewAdapter(Context mContext, List<BooktagListDao.ListDataBean> mBookCity) {
+    public BookTagGridviewAdapter(Context mContext, List<BooktagListDao.ListDataBean> mTags) {
         this.mContext = mContext;
-        this.mBookCity = mBookCity;
+        this.mTags = mTags;
     }
 
     @Override
     public int getCount() {
-        return mBookCity.size();
+        return mTags.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mBookCity.get(position);
+        return mTags.get(position);
     }
 
     @Override
@@ -70,11 +70,11 @@ public class BookTagGridviewAdapter extends BaseAdapter {
 
         // Text and picture are both set on every call, so a reused view never keeps its previous
         // tag.
-        mViewHolder.text_item.setText(mBookCity.get(position).getName());
+        mViewHolder.text_item.setText(mTags.get(position).getName());
 
         // Glide replaces any pending load on this reused ImageView. Corners are rounded by 8
         // pixels.
-        Glide.with(mContext).load(mBookCity.get(position).getPicture())
+        Glide.with(mContext).load(mTags.get(position).getPicture())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(mViewHolder.img_item);
 
 
