@@ -49,7 +49,7 @@ public class BookCityHeandAdapter extends BaseAdapter {
 
             convertView=LayoutInflater.from(mContext).inflate(R.layout.fragment_book_henad_gridview_item_layout,null);
             holder=new ViewHolder();
-            holder.titleview=(ImageView)convertView.findViewById(R.id.image);
+            holder.imageView=(ImageView)convertView.findViewById(R.id.image);
             holder.title=(TextView)convertView.findViewById(R.id.text);
             convertView.setTag(holder);
         }else{
@@ -57,7 +57,7 @@ public class BookCityHeandAdapter extends BaseAdapter {
         }
         // getImageview has to return a drawable resource id, because setImageResource does not
         // accept a URL or a bitmap.
-        holder.titleview.setImageResource(mBookCity.get(position).getImageview());
+        holder.imageView.setImageResource(mBookCity.get(position).getImageview());
         // setText takes either text or a string resource id, so the type returned by getGridText
         // decides which one is shown.
         holder.title.setText(mBookCity.get(position).getGridText());
@@ -65,7 +65,7 @@ public class BookCityHeandAdapter extends BaseAdapter {
     }
 
     class ViewHolder{
-        public ImageView titleview;
+        public ImageView imageView;
         public TextView title;
 
     }

@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class BookDetailsHeandAdapter extends BaseAdapter {
     Context mContext;
-    List<BookHomeCartyItemDao> mBookCity;
+    List<BookHomeCartyItemDao> mBooks;
     @Override
     public int getCount() {
         // show at most four entries
-        if (mBookCity.size()<=4){
-         return    mBookCity.size();
+        if (mBooks.size()<=4){
+         return    mBooks.size();
         }else {
             // With 7 books, only positions 0–3 are ever requested or bound. With 2 books, both are
             // shown.
@@ -38,7 +38,7 @@ public class BookDetailsHeandAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Indexes the full list. The framework asks only for positions below getCount().
-        return mBookCity.get(position);
+        return mBooks.get(position);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class BookDetailsHeandAdapter extends BaseAdapter {
         return position;
     }
 
-    public BookDetailsHeandAdapter(Context context, List<BookHomeCartyItemDao> BookCity) {
+    public BookDetailsHeandAdapter(Context context, List<BookHomeCartyItemDao> books) {
     mContext=context;
-        mBookCity =BookCity;
+        mBooks =books;
     }
 
     @Override
@@ -67,11 +67,11 @@ public class BookDetailsHeandAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.title.setText(mBookCity.get(position).getName());
-        holder.author.setText(mBookCity.get(position).getAuthor());
+        holder.title.setText(mBooks.get(position).getName());
+        holder.author.setText(mBooks.get(position).getAuthor());
         // Each bind starts a new image load for the reused ImageView.
         Glide.with(mContext)
-                .load(mBookCity.get(position).getPicture())
+                .load(mBooks.get(position).getPicture())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
                 .into(holder.book_img);
         return convertView;

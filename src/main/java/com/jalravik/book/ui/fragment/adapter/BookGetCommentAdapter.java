@@ -20,19 +20,19 @@ import java.util.List;
 //书籍评论列表
 public class BookGetCommentAdapter extends BaseAdapter {
     Context mContext;
-    List<BookGetCommentItemDao> mBookCity;
+    List<BookGetCommentItemDao> mComments;
     String bookId;
     @Override
     public int getCount() {
 
         // One row per comment. The list must not be null.
-        return mBookCity.size() ;
+        return mComments.size() ;
 
     }
 
     @Override
     public Object getItem(int position) {
-        return mBookCity.get(position);
+        return mComments.get(position);
     }
 
     @Override
@@ -40,9 +40,9 @@ public class BookGetCommentAdapter extends BaseAdapter {
         return position;
     }
 
-    public BookGetCommentAdapter(Context context, List<BookGetCommentItemDao> BookCity, String  book_id) {
+    public BookGetCommentAdapter(Context context, List<BookGetCommentItemDao> comments, String  book_id) {
     mContext=context;
-        mBookCity =BookCity;
+        mComments =comments;
         bookId =book_id;
     }
 
@@ -70,19 +70,19 @@ public class BookGetCommentAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.item_data.setText(mBookCity.get(position).getCreate_time());
-        holder.item_text.setText(mBookCity.get(position).getContent());
-        holder.item_user.setText(mBookCity.get(position).getUser_nick_name());
+        holder.item_data.setText(mComments.get(position).getCreate_time());
+        holder.item_text.setText(mComments.get(position).getContent());
+        holder.item_user.setText(mComments.get(position).getUser_nick_name());
         // The score is passed straight to the RatingBar with no range check.
-        holder.mBar.setStar(mBookCity.get(position).getScore());
+        holder.mBar.setStar(mComments.get(position).getScore());
         // getReply_list() must not be null. With replies present, the count is shown with a
         // leading space, for example " 3", and the first reply is previewed.
-        if (mBookCity.get(position).getReply_list().size() > 0) {
+        if (mComments.get(position).getReply_list().size() > 0) {
             holder.linelayout_tow.setVisibility(View.VISIBLE);
-            holder.item_text_huifu.setText(" " + mBookCity.get(position).getReply_list().size());
+            holder.item_text_huifu.setText(" " + mComments.get(position).getReply_list().size());
             // The first element is cast, so reply entries must be BookGetCommentItemTowDao
             // instances. The preview reads "nick : content".
-            holder.item_text_tow.setText(((BookGetCommentItemTowDao) mBookCity.get(position).getReply_list().get(0)).getUser_nick_name() + " : " + ((BookGetCommentItemTowDao) mBookCity.get(position).getReply_list().get(0)).getContent());
+            holder.item_text_tow.setText(((BookGetCommentItemTowDao) mComments.get(position).getReply_list().get(0)).getUser_nick_name() + " : " + ((BookGetCommentItemTowDao) mComments.get(position).getReply_list().get(0)).getContent());
 
         } else {
             // With no replies, the label "回复" replaces the count and the preview is hidden. Both
@@ -93,14 +93,14 @@ public class BookGetCommentAdapter extends BaseAdapter {
 
             // A positive count is shown as its number, so 5 gives "5". Zero or a negative count
             // shows the label "点赞".
-            if(mBookCity.get(position).getPraise_num()>0){
-                holder.text_dz.setText(""+mBookCity.get(position).getPraise_num());
+            if(mComments.get(position).getPraise_num()>0){
+                holder.text_dz.setText(""+mComments.get(position).getPraise_num());
             }else {
                 holder.text_dz.setText("点赞");
             }
 
             // Only a status of exactly 1 selects the wk drawable. Every other value selects wl.
-            if(mBookCity.get(position).getPraise_status()==1){
+            if(mComments.get(position).getPraise_status()==1){
                 holder.imgwk.setBackgroundResource(R.drawable.wk);
             }else {
                 holder.imgwk.setBackgroundResource(R.drawable.wl);
