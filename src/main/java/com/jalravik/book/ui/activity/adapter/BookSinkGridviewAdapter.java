@@ -63,9 +63,7 @@ public class BookSinkGridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             mViewHolder = new ViewHolder();
 
-            LayoutInflater inflater;
-            inflater = LayoutInflater.from(mContext);
-            convertView = inflater.inflate(R.layout.adapter_layout_sink_item, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_layout_sink_item, null);
             mViewHolder.text_str = (TextView) convertView.findViewById(R.id.text_str);
             mViewHolder.btn_sink = (ImageView) convertView.findViewById(R.id.btn_sink);
             mViewHolder.img_gg = (ImageView) convertView.findViewById(R.id.img_gg);

@@ -56,9 +56,7 @@ public class BookTagGridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             mViewHolder = new ViewHolder();
 
-            LayoutInflater inflater;
-            inflater = LayoutInflater.from(mContext);
-            convertView = inflater.inflate(R.layout.adapter_book_tag_gridview_item, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_book_tag_gridview_item, null);
 
             mViewHolder.img_item = (ImageView) convertView.findViewById(R.id.img_item);
             mViewHolder.text_item = (TextView) convertView.findViewById(R.id.text_item);

@@ -59,7 +59,6 @@ public class BookCityFooter02RecyclerAdapter  extends BaseAdapter {
         }else{
             holder=(ViewHolder) convertView.getTag();
         }
-        RequestOptions.bitmapTransform(new RoundedCorners(10));
         // Glide replaces any request still pending on the reused ImageView, so a fast scroll shows
         // only the cover for the current position.
         Glide.with(mContext).load(mBookCity.get(position).getPicture()).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))) .into(holder.mBookImg);

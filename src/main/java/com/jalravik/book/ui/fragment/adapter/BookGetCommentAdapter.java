@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.hedgehog.ratingbar.RatingBar;
 import com.jalravik.book.ui.dao.BookGetCommentItemDao;
-import com.jalravik.book.ui.dao.BookGetCommentItemTowDao;
 import com.jalravik.readerbook.R;
 
 import java.util.List;
@@ -80,9 +79,8 @@ public class BookGetCommentAdapter extends BaseAdapter {
         if (mComments.get(position).getReply_list().size() > 0) {
             holder.linelayout_tow.setVisibility(View.VISIBLE);
             holder.item_text_huifu.setText(" " + mComments.get(position).getReply_list().size());
-            // The first element is cast, so reply entries must be BookGetCommentItemTowDao
-            // instances. The preview reads "nick : content".
-            holder.item_text_tow.setText(((BookGetCommentItemTowDao) mComments.get(position).getReply_list().get(0)).getUser_nick_name() + " : " + ((BookGetCommentItemTowDao) mComments.get(position).getReply_list().get(0)).getContent());
+            // The first reply is previewed as "nick : content".
+            holder.item_text_tow.setText(mComments.get(position).getReply_list().get(0).getUser_nick_name() + " : " + mComments.get(position).getReply_list().get(0).getContent());
 
         } else {
             // With no replies, the label "回复" replaces the count and the preview is hidden. Both
