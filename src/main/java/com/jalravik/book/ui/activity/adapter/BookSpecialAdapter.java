@@ -28,7 +28,7 @@ public class BookSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     List<BookHomeCartyItemDao> mBookListData;
 
-    //항목 클릭 인터페이스
+    // item click callback
     public interface OnItemClickListener{
         /**
          * Receives the position the row held when it was last bound.
@@ -44,7 +44,7 @@ public class BookSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Log.e("ssss","tttttttttttt");
     }
 
-    //빌딩 뷰 홀더
+    // create the row holder
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
@@ -56,28 +56,28 @@ public class BookSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return new MyHolder(view);
     }
 
-    //빌드 뷰
+    // bind the row
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         MyHolder mHolder = (MyHolder) holder;
 
-        //작가 | 분류 | 글자수
+        // author | category | word count
         mHolder.mAuthor.setText(mBookListData.get(position).getAuthor() + " | "
                         + mBookListData.get(position).getType_txt() + " | " + mBookListData.get(position).getWord_num() + "\u5b57");
 
-        //책이름
+        // title
         mHolder.mTitle.setText(mBookListData.get(position).getName());
-        //책별점
+        // score
         mHolder.score.setText( mBookListData.get(position).getScore() + "\u5206");
 
         // String concatenation lets a null intro through, and it then shows as the text null.
         mHolder.book_dexq.setText( "" + mBookListData.get(position).getIntro());
 
-        //책그림
+        // cover
         Glide.with(mContext).load(mBookListData.get(position).getPicture())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(mHolder.mImage);
 
-        //항목 클릭 이벤트
+        // row click
         mHolder.layout_onclick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
