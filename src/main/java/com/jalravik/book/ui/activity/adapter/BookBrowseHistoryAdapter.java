@@ -110,12 +110,12 @@ public class BookBrowseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         public RelativeLayout re_onclick;
         public MyHolder(View itemView) {
             super(itemView);
-            book_img = (ImageView) itemView.findViewById(R.id.book_img);
-            checkbox_book = (ImageView) itemView.findViewById(R.id.checkbox_book);
-            name = (TextView)itemView.findViewById(R.id.name);
-            chapter_name = (TextView)itemView.findViewById(R.id.chapter_name);
-            last_read_time = (TextView)itemView.findViewById(R.id.last_read_time);
-            re_onclick = (RelativeLayout)itemView.findViewById(R.id.re_onclick);
+            book_img = itemView.findViewById(R.id.book_img);
+            checkbox_book = itemView.findViewById(R.id.checkbox_book);
+            name = itemView.findViewById(R.id.name);
+            chapter_name = itemView.findViewById(R.id.chapter_name);
+            last_read_time = itemView.findViewById(R.id.last_read_time);
+            re_onclick = itemView.findViewById(R.id.re_onclick);
         }
     }
     public void setOnItemClickListener(OnItemClickListener listener) {

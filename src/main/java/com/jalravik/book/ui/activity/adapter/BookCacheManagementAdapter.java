@@ -85,11 +85,11 @@ public class BookCacheManagementAdapter extends RecyclerView.Adapter<RecyclerVie
         public RelativeLayout re_onclick;
         public MyHolder(View itemView) {
             super(itemView);
-            book_img = (ImageView) itemView.findViewById(R.id.book_img);
-            name = (TextView)itemView.findViewById(R.id.name);
-            chapter_name = (TextView)itemView.findViewById(R.id.chapter_name);
-            last_read_time = (TextView)itemView.findViewById(R.id.last_read_time);
-            re_onclick = (RelativeLayout)itemView.findViewById(R.id.re_onclick);
+            book_img = itemView.findViewById(R.id.book_img);
+            name = itemView.findViewById(R.id.name);
+            chapter_name = itemView.findViewById(R.id.chapter_name);
+            last_read_time = itemView.findViewById(R.id.last_read_time);
+            re_onclick = itemView.findViewById(R.id.re_onclick);
         }
     }
     public void setOnItemClickListener(BookClassifiRecyclerAdapter.OnItemClickListener listener) {

@@ -79,8 +79,8 @@ public class BookCatalogueReadRecyclerAdapter extends RecyclerView.Adapter<Recyc
         private final RelativeLayout mbook_mu;
         public MyHolder(View itemView) {
             super(itemView);
-            mText = (TextView) itemView.findViewById(R.id.mText);
-            mbook_mu = (RelativeLayout)itemView.findViewById(R.id.book_mu);
+            mText = itemView.findViewById(R.id.mText);
+            mbook_mu = itemView.findViewById(R.id.book_mu);
         }
     }
     public void setOnItemClickListener(BookClassifiRecyclerAdapter.OnItemClickListener listener) {

@@ -91,14 +91,14 @@ public class BookCommentDetailsAdapter extends RecyclerView.Adapter<RecyclerView
         public LinearLayout item_hfpl;
         public MyHolder(View itemView) {
             super(itemView);
-            item_user = (TextView) itemView.findViewById(R.id.item_user);
-            item_data = (TextView) itemView.findViewById(R.id.item_data);
-            item_text = (TextView) itemView.findViewById(R.id.item_text);
-            item_text_tow = (TextView) itemView.findViewById(R.id.item_text_tow);
-            book_dz_text = (TextView) itemView.findViewById(R.id.book_dz_text);
-            book_dz_img = (ImageView) itemView.findViewById(R.id.book_dz_img);
-            item_dz = (LinearLayout) itemView.findViewById(R.id.item_dz);
-            item_hfpl = (LinearLayout) itemView.findViewById(R.id.item_hfpl);
+            item_user = itemView.findViewById(R.id.item_user);
+            item_data = itemView.findViewById(R.id.item_data);
+            item_text = itemView.findViewById(R.id.item_text);
+            item_text_tow = itemView.findViewById(R.id.item_text_tow);
+            book_dz_text = itemView.findViewById(R.id.book_dz_text);
+            book_dz_img = itemView.findViewById(R.id.book_dz_img);
+            item_dz = itemView.findViewById(R.id.item_dz);
+            item_hfpl = itemView.findViewById(R.id.item_hfpl);
         }
     }
     public void setOnItemClickListener(BookClassifiRecyclerAdapter.OnItemClickListener listener) {

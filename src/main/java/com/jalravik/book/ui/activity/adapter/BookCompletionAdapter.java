@@ -84,9 +84,9 @@ public class BookCompletionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public MyHolder(View itemView) {
             super(itemView);
-            book_img = (ImageView) itemView.findViewById(R.id.book_img);
-            mTitle = (TextView) itemView.findViewById(R.id.mTitle);
-            layout_onclick = (LinearLayout) itemView.findViewById(R.id.layout_onclick);
+            book_img = itemView.findViewById(R.id.book_img);
+            mTitle = itemView.findViewById(R.id.mTitle);
+            layout_onclick = itemView.findViewById(R.id.layout_onclick);
         }
     }
     public void setOnItemClickListener(OnItemClickListener listener) {

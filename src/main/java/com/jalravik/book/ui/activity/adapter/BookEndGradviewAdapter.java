@@ -57,9 +57,9 @@ public class BookEndGradviewAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_comment_item, null);
-            holder.book_img = (ImageView) convertView.findViewById(R.id.book_img);
-            holder.mTitle = (TextView) convertView.findViewById(R.id.mTitle);
-            holder.layout_onclick = (LinearLayout) convertView.findViewById(R.id.layout_onclick);
+            holder.book_img = convertView.findViewById(R.id.book_img);
+            holder.mTitle = convertView.findViewById(R.id.mTitle);
+            holder.layout_onclick = convertView.findViewById(R.id.layout_onclick);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -58,9 +58,9 @@ public class BookEndGradviewAdapter1 extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_comment_item, null);
-            viewHolder.book_img = (ImageView) convertView.findViewById(R.id.book_img);
-            viewHolder.mTitle = (TextView) convertView.findViewById(R.id.mTitle);
-            viewHolder.layout_onclick = (LinearLayout) convertView.findViewById(R.id.layout_onclick);
+            viewHolder.book_img = convertView.findViewById(R.id.book_img);
+            viewHolder.mTitle = convertView.findViewById(R.id.mTitle);
+            viewHolder.layout_onclick = convertView.findViewById(R.id.layout_onclick);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

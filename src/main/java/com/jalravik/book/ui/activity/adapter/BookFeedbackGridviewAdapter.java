@@ -58,8 +58,8 @@ public class BookFeedbackGridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_book_feedback_item_recharge, null);
-            viewHolder.recharge_layout_bg = (RelativeLayout) convertView.findViewById(R.id.recharge_layout_bg);
-            viewHolder.book_txt = (TextView) convertView.findViewById(R.id.book_txt);
+            viewHolder.recharge_layout_bg = convertView.findViewById(R.id.recharge_layout_bg);
+            viewHolder.book_txt = convertView.findViewById(R.id.book_txt);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -51,7 +51,7 @@ public class BookSearchRecordsAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new BookSearchRecordsAdapter.ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_search_record, null);
-            viewHolder.text_serch = (TextView) convertView.findViewById(R.id.text_serch);
+            viewHolder.text_serch = convertView.findViewById(R.id.text_serch);
 
             convertView.setTag(viewHolder);
         } else {

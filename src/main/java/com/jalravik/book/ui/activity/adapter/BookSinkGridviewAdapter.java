@@ -64,9 +64,9 @@ public class BookSinkGridviewAdapter extends BaseAdapter {
             mViewHolder = new ViewHolder();
 
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_layout_sink_item, null);
-            mViewHolder.text_str = (TextView) convertView.findViewById(R.id.text_str);
-            mViewHolder.btn_sink = (ImageView) convertView.findViewById(R.id.btn_sink);
-            mViewHolder.img_gg = (ImageView) convertView.findViewById(R.id.img_gg);
+            mViewHolder.text_str = convertView.findViewById(R.id.text_str);
+            mViewHolder.btn_sink = convertView.findViewById(R.id.btn_sink);
+            mViewHolder.img_gg = convertView.findViewById(R.id.img_gg);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

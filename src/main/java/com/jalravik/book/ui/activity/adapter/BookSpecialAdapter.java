@@ -118,15 +118,15 @@ public class BookSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public MyHolder(View view) {
             super(view);
-            mImage = (ImageView) view.findViewById(R.id.book_img);
-            mTitle = (TextView) view.findViewById(R.id.mTitle);
-            mAuthor = (TextView) view.findViewById(R.id.mAuthor);
+            mImage = view.findViewById(R.id.book_img);
+            mTitle = view.findViewById(R.id.mTitle);
+            mAuthor = view.findViewById(R.id.mAuthor);
 
-            score = (TextView) view.findViewById(R.id.score);
+            score = view.findViewById(R.id.score);
 
-            book_dexq = (TextView) view.findViewById(R.id.book_dexq);
+            book_dexq = view.findViewById(R.id.book_dexq);
 
-            layout_onclick = (RelativeLayout) view.findViewById(R.id.layout_onclick);
+            layout_onclick = view.findViewById(R.id.layout_onclick);
         }
     }
 

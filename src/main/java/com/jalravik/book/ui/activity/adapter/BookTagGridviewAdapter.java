@@ -58,8 +58,8 @@ public class BookTagGridviewAdapter extends BaseAdapter {
 
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_book_tag_gridview_item, null);
 
-            mViewHolder.img_item = (ImageView) convertView.findViewById(R.id.img_item);
-            mViewHolder.text_item = (TextView) convertView.findViewById(R.id.text_item);
+            mViewHolder.img_item = convertView.findViewById(R.id.img_item);
+            mViewHolder.text_item = convertView.findViewById(R.id.text_item);
 
             convertView.setTag(mViewHolder);
         } else {
