@@ -80,8 +80,8 @@ public class BookCRightRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
         public MyHolder(View view) {
             super(view);
-            mImage = (ImageView) view.findViewById(R.id.book_img);
-            mTitle = (TextView) view.findViewById(R.id.mTitle);
+            mImage = view.findViewById(R.id.book_img);
+            mTitle = view.findViewById(R.id.mTitle);
             book_onclick = view.findViewById(R.id.book_onclick);
         }
     }

@@ -71,8 +71,8 @@ public class BookCatalogueRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
         public MyHolder(View view) {
             super(view);
-            mText = (TextView) view.findViewById(R.id.mText);
-            layout_ml_onclick = (RelativeLayout) view.findViewById(R.id.layout_ml_onclick);
+            mText = view.findViewById(R.id.mText);
+            layout_ml_onclick = view.findViewById(R.id.layout_ml_onclick);
         }
     }
     @Override

@@ -54,10 +54,10 @@ public class BookCityFooter01RecyclerAdapter  extends BaseAdapter {
             holder=new ViewHolder();
 
             convertView= LayoutInflater.from(mContext).inflate(R.layout.fragment_book_city_recycler_item,null);
-            holder.mTitle=(TextView)convertView.findViewById(R.id.mTitle);
-            holder.mAuthor=(TextView)convertView.findViewById(R.id.mAuthor);
-            holder.score=(TextView)convertView.findViewById(R.id.score);
-            holder.book_img=(ImageView)convertView.findViewById(R.id.book_img);
+            holder.mTitle=convertView.findViewById(R.id.mTitle);
+            holder.mAuthor=convertView.findViewById(R.id.mAuthor);
+            holder.score=convertView.findViewById(R.id.score);
+            holder.book_img=convertView.findViewById(R.id.book_img);
 
             convertView.setTag(holder);
         }else{

@@ -53,8 +53,8 @@ public class BookCityFooter02RecyclerAdapter  extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView= LayoutInflater.from(mContext).inflate(R.layout.fragment_book_city_recycler_item_02,null);
-            holder.mTitle=(TextView)convertView.findViewById(R.id.mTitle);
-            holder.mBookImg=(ImageView)convertView.findViewById(R.id.book_img);
+            holder.mTitle=convertView.findViewById(R.id.mTitle);
+            holder.mBookImg=convertView.findViewById(R.id.book_img);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder) convertView.getTag();

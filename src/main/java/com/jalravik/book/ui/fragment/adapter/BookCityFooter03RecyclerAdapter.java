@@ -53,10 +53,10 @@ public class BookCityFooter03RecyclerAdapter  extends BaseAdapter {
 
             convertView=LayoutInflater.from(mContext).inflate(R.layout.fragment_book_city_recycler_item,null);
             holder=new ViewHolder();
-            holder.mTitle=(TextView)convertView.findViewById(R.id.mTitle);
-            holder.mAuthor=(TextView)convertView.findViewById(R.id.mAuthor);
-            holder.mBookImage=(ImageView)convertView.findViewById(R.id.book_img);
-            holder.score=(TextView)convertView.findViewById(R.id.score);
+            holder.mTitle=convertView.findViewById(R.id.mTitle);
+            holder.mAuthor=convertView.findViewById(R.id.mAuthor);
+            holder.mBookImage=convertView.findViewById(R.id.book_img);
+            holder.score=convertView.findViewById(R.id.score);
             // The score is hidden once, at inflation. No bind step shows it again, so every row of
             // this adapter, new or recycled, keeps it hidden.
             holder.score.setVisibility(View.GONE);

@@ -49,8 +49,8 @@ public class BookCityHeandAdapter extends BaseAdapter {
 
             convertView=LayoutInflater.from(mContext).inflate(R.layout.fragment_book_henad_gridview_item_layout,null);
             holder=new ViewHolder();
-            holder.imageView=(ImageView)convertView.findViewById(R.id.image);
-            holder.title=(TextView)convertView.findViewById(R.id.text);
+            holder.imageView=convertView.findViewById(R.id.image);
+            holder.title=convertView.findViewById(R.id.text);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder) convertView.getTag();

@@ -99,12 +99,12 @@ public class BookCityRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public MyHolder(View view) {
             super(view);
-            mImage = (ImageView) view.findViewById(R.id.book_img);
-            mTitle = (TextView) view.findViewById(R.id.mTitle);
-            mAuthor = (TextView) view.findViewById(R.id.mAuthor);
-            score = (TextView) view.findViewById(R.id.score);
-            book_dexq = (TextView) view.findViewById(R.id.book_dexq);
-            re_onclick = (RelativeLayout) view.findViewById(R.id.re_onclick);
+            mImage = view.findViewById(R.id.book_img);
+            mTitle = view.findViewById(R.id.mTitle);
+            mAuthor = view.findViewById(R.id.mAuthor);
+            score = view.findViewById(R.id.score);
+            book_dexq = view.findViewById(R.id.book_dexq);
+            re_onclick = view.findViewById(R.id.re_onclick);
         }
     }
 

@@ -116,9 +116,9 @@ public class BookClassifiRecyclerAdapter extends RecyclerView.Adapter<BookClassi
 
         public MyHolder(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.mTitle);
+            mTitle = itemView.findViewById(R.id.mTitle);
             left_view = itemView.findViewById(R.id.left_view);
-            ItemRelativeOncli =  (RelativeLayout) itemView.findViewById(R.id.ItemRelativeOncli);
+            ItemRelativeOncli =  itemView.findViewById(R.id.ItemRelativeOncli);
         }
     }
 }

@@ -104,10 +104,10 @@ public class BookClassityLeftRecyclerAdapter  extends RecyclerView.Adapter<Recyc
 
         public MytowHolder(View itemView) {
             super(itemView);
-            mImage = (ImageView) itemView.findViewById(R.id.book_img);
-            mTitle = (TextView) itemView.findViewById(R.id.mTitle);
-            mAuthor = (TextView) itemView.findViewById(R.id.mAuthor);
-            layout_onclick = (RelativeLayout) itemView.findViewById(R.id.layout_onclick);
+            mImage = itemView.findViewById(R.id.book_img);
+            mTitle = itemView.findViewById(R.id.mTitle);
+            mAuthor = itemView.findViewById(R.id.mAuthor);
+            layout_onclick = itemView.findViewById(R.id.layout_onclick);
         }
     }
 

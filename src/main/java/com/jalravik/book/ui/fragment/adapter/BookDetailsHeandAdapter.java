@@ -59,9 +59,9 @@ public class BookDetailsHeandAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.fragment_book_deali_heand_item, null);
-            holder.book_img = (ImageView) convertView.findViewById(R.id.book_img);
-            holder.title = (TextView) convertView.findViewById(R.id.mTitle);
-            holder.author = (TextView) convertView.findViewById(R.id.author);
+            holder.book_img = convertView.findViewById(R.id.book_img);
+            holder.title = convertView.findViewById(R.id.mTitle);
+            holder.author = convertView.findViewById(R.id.author);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

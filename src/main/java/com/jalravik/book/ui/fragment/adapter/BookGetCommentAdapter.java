@@ -51,20 +51,20 @@ public class BookGetCommentAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.fragment_book_get_comment_item, null);
-            holder.item_user = (TextView) convertView.findViewById(R.id.item_user);
-            holder.item_data = (TextView) convertView.findViewById(R.id.item_data);
-            holder.item_text = (TextView) convertView.findViewById(R.id.item_text);
+            holder.item_user = convertView.findViewById(R.id.item_user);
+            holder.item_data = convertView.findViewById(R.id.item_data);
+            holder.item_text = convertView.findViewById(R.id.item_text);
 
-            holder.item_text_tow = (TextView) convertView.findViewById(R.id.item_text_tow);
-            holder.linelayout_tow = (LinearLayout) convertView.findViewById(R.id.linelayout_tow);
+            holder.item_text_tow = convertView.findViewById(R.id.item_text_tow);
+            holder.linelayout_tow = convertView.findViewById(R.id.linelayout_tow);
 
-            holder.item_text_huifu = (TextView) convertView.findViewById(R.id.item_text_huifu);
-            holder.pl_dj_sj =(RelativeLayout) convertView.findViewById(R.id.pl_dj_sj);
-            holder.item_hfpl =(LinearLayout) convertView.findViewById(R.id.item_hfpl);
-            holder.item_dz =(LinearLayout) convertView.findViewById(R.id.item_dz);
-            holder.imgwk =(ImageView) convertView.findViewById(R.id.img_wk);
-            holder.mBar =(RatingBar) convertView.findViewById(R.id.ratingbar);
-            holder.text_dz = (TextView) convertView.findViewById(R.id.text_dz);
+            holder.item_text_huifu = convertView.findViewById(R.id.item_text_huifu);
+            holder.pl_dj_sj =convertView.findViewById(R.id.pl_dj_sj);
+            holder.item_hfpl =convertView.findViewById(R.id.item_hfpl);
+            holder.item_dz =convertView.findViewById(R.id.item_dz);
+            holder.imgwk =convertView.findViewById(R.id.img_wk);
+            holder.mBar =convertView.findViewById(R.id.ratingbar);
+            holder.text_dz = convertView.findViewById(R.id.text_dz);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

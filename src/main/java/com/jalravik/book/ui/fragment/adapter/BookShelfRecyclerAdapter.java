@@ -95,12 +95,12 @@ public class BookShelfRecyclerAdapter extends SlideRecyclerViewBaseAdapter imple
 
         public MyHolder(View itemView) {
             super(itemView);
-            mImage = (ImageView) itemView.findViewById(R.id.book_img);
-            mTitle = (TextView) itemView.findViewById(R.id.mTitle);
-            mAuthor = (TextView) itemView.findViewById(R.id.mAuthor);
-            boollz = (TextView) itemView.findViewById(R.id.boollz);
-            update_text = (TextView) itemView.findViewById(R.id.update_text);
-            mSlideTouchView = (SlideTouchView) itemView.findViewById(R.id.mSlideTouchView);
+            mImage = itemView.findViewById(R.id.book_img);
+            mTitle = itemView.findViewById(R.id.mTitle);
+            mAuthor = itemView.findViewById(R.id.mAuthor);
+            boollz = itemView.findViewById(R.id.boollz);
+            update_text = itemView.findViewById(R.id.update_text);
+            mSlideTouchView = itemView.findViewById(R.id.mSlideTouchView);
             // Runs once per holder at creation, while the position binding is redone on each bind.
             bindSlideState(mSlideTouchView);
         }

@@ -52,7 +52,7 @@ public class LoginEditPopItemAdapter extends BaseAdapter {
             convertView = mInflater.inflate(
                     R.layout.login_edit_pop_list_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.titleTv = (TextView) convertView
+            viewHolder.titleTv = convertView
                     .findViewById(R.id.edit_item_txt);
             viewHolder.mEnditLine_ = convertView.findViewById(R.id.endit_line_);
             convertView.setTag(viewHolder);
