@@ -19,11 +19,11 @@ import java.util.List;
 public class BookSinkGridviewAdapter extends BaseAdapter {
     Context mContext;
 
-    List<String> mStr;
+    List<String> mSkinNames;
 
-    public BookSinkGridviewAdapter(Context context, List<String> str) {
+    public BookSinkGridviewAdapter(Context context, List<String> skinNames) {
         mContext = context;
-        mStr = str;
+        mSkinNames = skinNames;
     }
 
     /**
@@ -41,12 +41,12 @@ public class BookSinkGridviewAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mStr.size();
+        return mSkinNames.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mStr.get(position);
+        return mSkinNames.get(position);
     }
 
     @Override
@@ -63,12 +63,10 @@ public class BookSinkGridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             mViewHolder = new ViewHolder();
 
-            LayoutInflater inflater;
-            inflater = LayoutInflater.from(mContext);
-            convertView = inflater.inflate(R.layout.adapter_layout_sink_item, null);
-            mViewHolder.text_str = (TextView) convertView.findViewById(R.id.text_str);
-            mViewHolder.btn_sink = (ImageView) convertView.findViewById(R.id.btn_sink);
-            mViewHolder.img_gg = (ImageView) convertView.findViewById(R.id.img_gg);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_layout_sink_item, null);
+            mViewHolder.text_str = convertView.findViewById(R.id.text_str);
+            mViewHolder.btn_sink = convertView.findViewById(R.id.btn_sink);
+            mViewHolder.img_gg = convertView.findViewById(R.id.img_gg);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();
@@ -97,7 +95,7 @@ public class BookSinkGridviewAdapter extends BaseAdapter {
             mViewHolder.img_gg.setBackgroundResource(R.drawable.icon_g_02);
         }
 
-        //선택된 항목에만 표시 아이콘을 보여줍니다
+        // only the selected item shows the marker icon
         if (lastPosition == position) {
             // Visibility is set in both branches because a reused view may still carry the other
             // state.
@@ -105,7 +103,7 @@ public class BookSinkGridviewAdapter extends BaseAdapter {
         } else {
             mViewHolder.img_gg.setVisibility(View.GONE);
         }
-        mViewHolder.text_str.setText(mStr.get(position));
+        mViewHolder.text_str.setText(mSkinNames.get(position));
 
         return convertView;
     }

@@ -23,21 +23,21 @@ public class BookTagGridviewAdapter extends BaseAdapter {
     Context mContext;
 
 
-    List<BooktagListDao.ListDataBean> mBookCity;
+    List<BooktagListDao.ListDataBean> mTags;
 
-    public BookTagGridviewAdapter(Context mContext, List<BooktagListDao.ListDataBean> mBookCity) {
+    public BookTagGridviewAdapter(Context mContext, List<BooktagListDao.ListDataBean> mTags) {
         this.mContext = mContext;
-        this.mBookCity = mBookCity;
+        this.mTags = mTags;
     }
 
     @Override
     public int getCount() {
-        return mBookCity.size();
+        return mTags.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mBookCity.get(position);
+        return mTags.get(position);
     }
 
     @Override
@@ -56,12 +56,10 @@ public class BookTagGridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             mViewHolder = new ViewHolder();
 
-            LayoutInflater inflater;
-            inflater = LayoutInflater.from(mContext);
-            convertView = inflater.inflate(R.layout.adapter_book_tag_gridview_item, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_book_tag_gridview_item, null);
 
-            mViewHolder.img_item = (ImageView) convertView.findViewById(R.id.img_item);
-            mViewHolder.text_item = (TextView) convertView.findViewById(R.id.text_item);
+            mViewHolder.img_item = convertView.findViewById(R.id.img_item);
+            mViewHolder.text_item = convertView.findViewById(R.id.text_item);
 
             convertView.setTag(mViewHolder);
         } else {
@@ -70,11 +68,11 @@ public class BookTagGridviewAdapter extends BaseAdapter {
 
         // Text and picture are both set on every call, so a reused view never keeps its previous
         // tag.
-        mViewHolder.text_item.setText(mBookCity.get(position).getName());
+        mViewHolder.text_item.setText(mTags.get(position).getName());
 
         // Glide replaces any pending load on this reused ImageView. Corners are rounded by 8
         // pixels.
-        Glide.with(mContext).load(mBookCity.get(position).getPicture())
+        Glide.with(mContext).load(mTags.get(position).getPicture())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(mViewHolder.img_item);
 
 

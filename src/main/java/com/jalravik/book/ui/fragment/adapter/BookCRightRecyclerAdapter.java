@@ -80,8 +80,8 @@ public class BookCRightRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
         public MyHolder(View view) {
             super(view);
-            mImage = (ImageView) view.findViewById(R.id.book_img);
-            mTitle = (TextView) view.findViewById(R.id.mTitle);
+            mImage = view.findViewById(R.id.book_img);
+            mTitle = view.findViewById(R.id.mTitle);
             book_onclick = view.findViewById(R.id.book_onclick);
         }
     }
@@ -96,7 +96,7 @@ public class BookCRightRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
     }
     public interface OnItemClickListener{
-        void onClick(int postion);
+        void onClick(int position);
     }
     public interface OnItemLongClickListener{
     }

@@ -53,13 +53,12 @@ public class BookCityFooter02RecyclerAdapter  extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView= LayoutInflater.from(mContext).inflate(R.layout.fragment_book_city_recycler_item_02,null);
-            holder.mTitle=(TextView)convertView.findViewById(R.id.mTitle);
-            holder.mBookImg=(ImageView)convertView.findViewById(R.id.book_img);
+            holder.mTitle=convertView.findViewById(R.id.mTitle);
+            holder.mBookImg=convertView.findViewById(R.id.book_img);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder) convertView.getTag();
         }
-        RequestOptions.bitmapTransform(new RoundedCorners(10));
         // Glide replaces any request still pending on the reused ImageView, so a fast scroll shows
         // only the cover for the current position.
         Glide.with(mContext).load(mBookCity.get(position).getPicture()).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))) .into(holder.mBookImg);
