@@ -95,7 +95,7 @@ public class BookSinkGridviewAdapter extends BaseAdapter {
             mViewHolder.img_gg.setBackgroundResource(R.drawable.icon_g_02);
         }
 
-        // only the selected item shows the marker icon
+        //선택된 항목에만 표시 아이콘을 보여줍니다
         if (lastPosition == position) {
             // Visibility is set in both branches because a reused view may still carry the other
             // state.

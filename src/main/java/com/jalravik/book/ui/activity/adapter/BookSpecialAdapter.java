@@ -28,7 +28,7 @@ public class BookSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     List<BookHomeCartyItemDao> mBookListData;
 
-    // item click callback
+    //항목 클릭 인터페이스
     public interface OnItemClickListener{
         /**
          * Receives the position the row held when it was last bound.
@@ -44,7 +44,7 @@ public class BookSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Log.e("ssss","tttttttttttt");
     }
 
-    // create the row holder
+    //빌딩 뷰 홀더
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
@@ -56,28 +56,28 @@ public class BookSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return new MyHolder(view);
     }
 
-    // bind the row
+    //빌드 뷰
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         MyHolder mHolder = (MyHolder) holder;
 
-        // author | category | word count
+        //작가 | 분류 | 글자수
         mHolder.mAuthor.setText(mBookListData.get(position).getAuthor() + " | "
                         + mBookListData.get(position).getType_txt() + " | " + mBookListData.get(position).getWord_num() + "\u5b57");
 
-        // title
+        //책이름
         mHolder.mTitle.setText(mBookListData.get(position).getName());
-        // score
+        //책별점
         mHolder.score.setText( mBookListData.get(position).getScore() + "\u5206");
 
         // String concatenation lets a null intro through, and it then shows as the text null.
         mHolder.book_dexq.setText( "" + mBookListData.get(position).getIntro());
 
-        // cover
+        //책그림
         Glide.with(mContext).load(mBookListData.get(position).getPicture())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(mHolder.mImage);
 
-        // row click
+        //항목 클릭 이벤트
         mHolder.layout_onclick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
