@@ -24,7 +24,7 @@ public class App extends Application implements BookversionInfoDaoFace {
     @Override
     public void onSuccess(BookversionInfoDao.Version_info version_info, BookversionInfoDao.Ad_platform ad_platform,
                           BookversionInfoDao.Book_info book_info) {
-        Constant.mDaol = version_info;
+        Constant.versionInfo = version_info;
         Constant.csj = ad_platform;
         Constant.bookInfo = book_info;
     }

@@ -20,8 +20,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 public class Constant {
-    public static boolean isBookne;
-    public static BookversionInfoDao.Version_info mDaol;
+    public static boolean isFirstRun;
+    public static BookversionInfoDao.Version_info versionInfo;
     public static BookversionInfoDao.Book_info bookInfo;
     public static BookversionInfoDao.Ad_platform csj;
     public static List<BookCatalogueItemDao> mListDate;
@@ -33,7 +33,7 @@ public class Constant {
     /**
      * Returns "" when the IMEI can't be read (no permission, or none on this device).
      */
-    public static String getIMIEStatus(Context context) {
+    public static String getImei(Context context) {
         try {
             String imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             return imei == null ? "" : imei;

@@ -57,7 +57,7 @@ public abstract class AppTest {
         f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
-        Constant.isBookne = false; // each test is a run of its own, not the first one unless it says so
+        Constant.isFirstRun = false; // each test is a run of its own, not the first one unless it says so
         System.setProperty("bookreader.api.url", server.baseUrl()); // undoes a test's relay
     }
 

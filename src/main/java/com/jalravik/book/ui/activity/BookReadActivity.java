@@ -350,7 +350,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         zjLayout.getBackground().setAlpha(133);
         // The overlay covers the page until tapped. isNew is passed by value to setTouchListener,
         // so clearing it afterwards does not change that listener's setup.
-        if (Constant.isBookne) {
+        if (Constant.isFirstRun) {
             mc_layout.getBackground().setAlpha(200);
             mc_layout.setVisibility(View.VISIBLE);
             caidlayout.setVisibility(View.VISIBLE);

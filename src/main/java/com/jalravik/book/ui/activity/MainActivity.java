@@ -123,27 +123,27 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        if (Constant.mDaol != null){
-            if (Constant.mDaol.getRenew() == 1){
+        if (Constant.versionInfo != null){
+            if (Constant.versionInfo.getRenew() == 1){
                 //有新版本 选更
                 String[] update_content = new String[1];
-                update_content[0]=Constant.mDaol.getIntro();
+                update_content[0]=Constant.versionInfo.getIntro();
 
                 new AppUpdateManager.Builder(MainActivity.this)
-                        .apkUrl(Constant.mDaol.getDownload_url())
+                        .apkUrl(Constant.versionInfo.getDownload_url())
                         .updateContent(update_content) // 这里是要更新的信息
                         .updateForce(false)
                         .build();
-            }else if (Constant.mDaol.getRenew() == 2){
+            }else if (Constant.versionInfo.getRenew() == 2){
                 //有新版本 强制更新
                 String[] update_content = new String[1];
-                update_content[0]=Constant.mDaol.getIntro();
+                update_content[0]=Constant.versionInfo.getIntro();
 
                 new AppUpdateManager.Builder(MainActivity.this)
-                        .apkUrl(Constant.mDaol.getDownload_url())
+                        .apkUrl(Constant.versionInfo.getDownload_url())
                         .updateContent(update_content) // 这里是要更新的信息
                         .updateForce(true)//强制更新
-                        .title(Constant.mDaol.getTitle())
+                        .title(Constant.versionInfo.getTitle())
                         .build();
 
             }

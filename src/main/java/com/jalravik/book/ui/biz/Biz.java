@@ -494,7 +494,7 @@ public class Biz  {
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time =  Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
-        talkbaseMap.put("imei",Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei",Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("user_name",userName);
@@ -535,7 +535,7 @@ public class Biz  {
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time =  Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
-        talkbaseMap.put("imei",Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei",Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("platform",platform);
@@ -567,7 +567,7 @@ public class Biz  {
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time =  Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
-        talkbaseMap.put("imei",Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei",Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("user_name",userName);
@@ -806,7 +806,7 @@ public class Biz  {
         long time =  Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
         talkbaseMap.put("popularize_json",popularizeJson);
-        talkbaseMap.put("imei",Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei",Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("version",Constant.getVersion(App.getInstance()));
         talkbaseMap.put("oaid","");
@@ -839,7 +839,7 @@ public class Biz  {
         long time =  Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
         talkbaseMap.put("book_id",book_id);
-        talkbaseMap.put("imei",Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei",Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("version",Constant.getVersion(App.getInstance()));
         talkbaseMap.put("oaid","");
@@ -1125,7 +1125,7 @@ public class Biz  {
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time = Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
-        talkbaseMap.put("imei",Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei",Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("version", Constant.getVersion(App.getInstance()));
@@ -1158,7 +1158,7 @@ public class Biz  {
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time = Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
-        talkbaseMap.put("imei",Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei",Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("version",Constant.getVersion(App.getInstance()));
@@ -1192,7 +1192,7 @@ public class Biz  {
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time = Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
-        talkbaseMap.put("imei",Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei",Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("version", Constant.getVersion(App.getInstance()));
@@ -1261,7 +1261,7 @@ public class Biz  {
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time = Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
-        talkbaseMap.put("imei", Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei", Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id",Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("version", Constant.getVersion(App.getInstance()));
@@ -1294,7 +1294,7 @@ public class Biz  {
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time = Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
-        talkbaseMap.put("imei",  Constant.getIMIEStatus(App.getInstance()));
+        talkbaseMap.put("imei",  Constant.getImei(App.getInstance()));
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("version", Constant.getVersion(App.getInstance()));

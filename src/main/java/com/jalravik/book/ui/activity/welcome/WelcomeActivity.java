@@ -148,7 +148,7 @@ public class WelcomeActivity extends BaseActivity implements BookAdFace {
                 // dialog even if permissions are denied.
                 SharedPreferenceUtil.put(WelcomeActivity.this,SP_PRIVACY,true);
                 // The first run on this device: the reader shows its first-use guide in this run.
-                Constant.isBookne = true;
+                Constant.isFirstRun = true;
 
                 if(checkPermission == PackageManager.PERMISSION_GRANTED){
                     addoffoAd();

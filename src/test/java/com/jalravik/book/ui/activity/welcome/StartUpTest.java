@@ -102,7 +102,7 @@ public class StartUpTest extends AppTest {
         server.setSetting("startUp.version_info.renew", renew);
         try {
             Biz.getInstance().getStartUp(App.getInstance());
-            waitFor(() -> Constant.mDaol != null && Constant.mDaol.getRenew() == Integer.parseInt(renew));
+            waitFor(() -> Constant.versionInfo != null && Constant.versionInfo.getRenew() == Integer.parseInt(renew));
         } finally {
             server.setSetting("startUp.version_info.renew", "0");
         }
