@@ -1148,10 +1148,10 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
             }
         } else if (requestCode == AdCode.OPENADSDK) {
             iskey = false;
-            Biz.getInstance().getdelviewAd("1");
+            Biz.getInstance().getviewAd("1");
         } else if (requestCode == AdCode.OPENADGDTSDK) {
             iskey = false;
-            Biz.getInstance().getdelviewAd("1");
+            Biz.getInstance().getviewAd("1");
         } else if (requestCode == 2008) {
             // Request 2008 is the reward video started from the cache button. Already-cached books
             // only show a message. Otherwise the book is recorded and every chapter is fetched on

@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
         tabViewChildList.add(tabViewChild04);
         tabViewChildList.add(tabViewChild05);
 
-        tabView.setTabViewDefaultPosition(Biz.getInstance().pop);
+        tabView.setTabViewDefaultPosition(Biz.getInstance().defaultTabPosition);
         setStatusBarColor(R.color.light_blue);
         tabView.setTabViewChild(tabViewChildList, getSupportFragmentManager());
         tabView.setOnTabChildClickListener(new TabView.OnTabChildClickListener() {

@@ -84,7 +84,7 @@ import org.json.JSONObject;
  */
 public class Biz  {
     private static Biz instance;
-    public static int  pop=0;
+    public static int defaultTabPosition = 0;
     /**
      * 获取biz单例
      */
@@ -99,20 +99,11 @@ public class Biz  {
         }
     }
 
-
-
-
-
-
-
-
-
-
     /**
-     * Loads the home page lists for the given sex. Only errorCode 200 reaches mIntfac. Any other
+     * Loads the home page lists for the given sex. Only errorCode 200 reaches mFace. Any other
      * code ends without a callback.
      */
-    public void getHomeData(String sex, BookHomeIntface mIntfac){
+    public void getHomeData(String sex, BookHomeIntface mFace){
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         // The time value is sent as decimal text in time_stamp, e.g. 12345 becomes "12345".
         long time = Base64Util.getTime();
@@ -130,7 +121,7 @@ public class Biz  {
         // lengths can only change together with the server. Base64.DEFAULT wraps lines every 76
         // characters and ends each line with a newline. A 100-byte JSON gives 136 Base64
         // characters plus 2 newlines, so data is 10 + 138 + 5 = 153 characters.
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/home", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -142,10 +133,10 @@ public class Biz  {
 
                     // Five lists from one reply are passed in a fixed order: recommend, hot, new,
                     // end, banner.
-                    mIntfac.OnSuccess(fromJson.getRecommend_list(),fromJson.getHot_list(),fromJson.getNew_list(),fromJson.getEnd_list(),fromJson.getBanner_info());
+                    mFace.OnSuccess(fromJson.getRecommend_list(),fromJson.getHot_list(),fromJson.getNew_list(),fromJson.getEnd_list(),fromJson.getBanner_info());
                 }
             }
-            // A network failure ends here: mIntfac is not called and the caller gets no signal.
+            // A network failure ends here: mFace is not called and the caller gets no signal.
             @Override
             public void onFailed(Call call, IOException e) {
             }
@@ -170,7 +161,7 @@ public class Biz  {
         talkbaseMap.put("page",page+"");
         talkbaseMap.put("skin",RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/homeList", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -196,7 +187,7 @@ public class Biz  {
         talkbaseMap.put("sex", sex);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/category", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -227,7 +218,7 @@ public class Biz  {
         talkbaseMap.put("type", type);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/rankList", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -255,7 +246,7 @@ public class Biz  {
         talkbaseMap.putAll(getMapDate(time+""));
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/hotFind", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -285,7 +276,7 @@ public class Biz  {
         talkbaseMap.put("keyword", keyword);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/searchList", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -316,7 +307,7 @@ public class Biz  {
         talkbaseMap.put("page", page);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/categoryList", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -343,7 +334,7 @@ public class Biz  {
         talkbaseMap.put("book_id", book_id);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/info", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -372,7 +363,7 @@ public class Biz  {
         talkbaseMap.put("sex", sex);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/homeEnd", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -397,7 +388,7 @@ public class Biz  {
         talkbaseMap.put("book_id_srt", book_id_srt);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/bookShelf", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -421,7 +412,7 @@ public class Biz  {
         talkbaseMap.put("book_id", book_id);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/chapter", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -447,7 +438,7 @@ public class Biz  {
         talkbaseMap.put("book_id", book_id);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/infoRecommend", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -472,7 +463,7 @@ public class Biz  {
         talkbaseMap.put("book_id", book_id);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/infoAuthorBook", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -490,7 +481,7 @@ public class Biz  {
      * Registers an account. The device identifiers go along with the name and password, and they
      * are part of skin's input like every other field.
      */
-    public void getRegisterBook(String userName,String Pwd,BookUserFace mFace){
+    public void getRegisterBook(String userName,String pwd,BookUserFace mFace){
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time =  Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
@@ -498,12 +489,12 @@ public class Biz  {
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("user_name",userName);
-        talkbaseMap.put("pwd",Pwd);
+        talkbaseMap.put("pwd",pwd);
         // c_pwd carries the same value as pwd, so the two always match in the request.
-        talkbaseMap.put("c_pwd",Pwd);
+        talkbaseMap.put("c_pwd",pwd);
         talkbaseMap.put("skin",RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/register", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -541,7 +532,7 @@ public class Biz  {
         talkbaseMap.put("platform",platform);
         talkbaseMap.put("skin",RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/adOnOff", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -563,7 +554,7 @@ public class Biz  {
      * Logs in with name and password. The fields are the same as in register minus c_pwd. Non-200
      * codes show the server's errorMsg as a toast instead of calling mFace.
      */
-    public void getLoginBook(String userName,String Pwd,BookUserFace mFace){
+    public void getLoginBook(String userName,String pwd,BookUserFace mFace){
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time =  Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
@@ -571,10 +562,10 @@ public class Biz  {
         talkbaseMap.put("android_id", Constant.getAndroidId(App.getInstance()));
         talkbaseMap.put("oaid","");
         talkbaseMap.put("user_name",userName);
-        talkbaseMap.put("pwd",Pwd);
+        talkbaseMap.put("pwd",pwd);
         talkbaseMap.put("skin",RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/login", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -623,7 +614,7 @@ public class Biz  {
         talkbaseMap.put("book_id",  book_id);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/infoEvaluate", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -662,7 +653,7 @@ public class Biz  {
         talkbaseMap.put("content",  content);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/addEvaluate", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -700,7 +691,7 @@ public class Biz  {
         talkbaseMap.put("evaluate_id",  evaluate_id);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/evaluateInfo", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -743,7 +734,7 @@ public class Biz  {
         talkbaseMap.put("content",  content);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/replyEvaluate", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -782,7 +773,7 @@ public class Biz  {
         talkbaseMap.put("evaluate_id",  evaluate_id);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/evaluatePraise", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -814,7 +805,7 @@ public class Biz  {
 
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/invite", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -846,7 +837,7 @@ public class Biz  {
         talkbaseMap.put("chapter_id",chapter_id);
         talkbaseMap.put("skin",RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/read", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -872,7 +863,7 @@ public class Biz  {
         talkbaseMap.put("keyword",keyword);
         talkbaseMap.put("skin",RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/feedback", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -889,9 +880,9 @@ public class Biz  {
     }
 
     /**
-     * Loads the current user's own reviews. The whole parsed reply goes to mfac.
+     * Loads the current user's own reviews. The whole parsed reply goes to mFace.
      */
-    public void getmyEvaluateList(BookEvaluateListFace mfac){
+    public void getmyEvaluateList(BookEvaluateListFace mFace){
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time = Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
@@ -909,7 +900,7 @@ public class Biz  {
         talkbaseMap.put("access_token",  access_token);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/myEvaluateList", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -917,7 +908,7 @@ public class Biz  {
             public void onUi(ResponseD rb) {
                 BookEvaluateListDao fromJson = new Gson().fromJson(rb.getData(), BookEvaluateListDao.class);
 
-                    mfac.Success(fromJson);
+                    mFace.Success(fromJson);
 
             }
             @Override
@@ -949,7 +940,7 @@ public class Biz  {
         talkbaseMap.put("evaluate_id",  evaluate_id);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/delEvaluate", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -979,7 +970,7 @@ public class Biz  {
         talkbaseMap.put("book_name", book_name);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/opinion", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1016,7 +1007,7 @@ public class Biz  {
         talkbaseMap.put("access_token",  access_token);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/popularize", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1035,16 +1026,16 @@ public class Biz  {
     }
 
     /**
-     * Loads tag recommendations for sex. The whole parsed reply goes to mFce.
+     * Loads tag recommendations for sex. The whole parsed reply goes to mFace.
      */
-    public void gettagRecommend(String sex,BookTarRcommendFace mFce){
+    public void gettagRecommend(String sex,BookTarRcommendFace mFace){
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time = Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
         talkbaseMap.put("sex", sex);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/tagRecommend", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1052,7 +1043,7 @@ public class Biz  {
             public void onUi(ResponseD rb) {
                 BookTarRcommendDao fromJson = new Gson().fromJson(rb.getData(), BookTarRcommendDao.class);
 
-                    mFce.onSuccessTar(fromJson);
+                    mFace.onSuccessTar(fromJson);
 
             }
             @Override
@@ -1074,7 +1065,7 @@ public class Biz  {
         talkbaseMap.put("page", page);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/tagBookList", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1102,7 +1093,7 @@ public class Biz  {
         talkbaseMap.put("sex", sex);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/tagList", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1131,7 +1122,7 @@ public class Biz  {
         talkbaseMap.put("version", Constant.getVersion(App.getInstance()));
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/readLog", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1167,7 +1158,7 @@ public class Biz  {
         talkbaseMap.put("phone_model",Constant.getSystemModel());
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64= Str(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + Str(5);
+        String dataBase64= randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(),Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/startUp", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1201,7 +1192,7 @@ public class Biz  {
         talkbaseMap.put("phone_model",Constant.getSystemModel());
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/delReadLog", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1238,7 +1229,7 @@ public class Biz  {
         talkbaseMap.put("book_id",  book_id);
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/evaluateList", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1257,7 +1248,7 @@ public class Biz  {
     /**
      * Reports an ad view for platform with the device fields. The reply is not used.
      */
-    public void getdelviewAd(String platform){
+    public void getviewAd(String platform){
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time = Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
@@ -1270,7 +1261,7 @@ public class Biz  {
         talkbaseMap.put("phone_model", Constant.getSystemModel());
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/viewAd", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1306,7 +1297,7 @@ public class Biz  {
         talkbaseMap.put("phone_model", Constant.getSystemModel());
         talkbaseMap.put("skin", RequestUtil.skinEncrypt(talkbaseMap));
         JSONObject jParam = new JSONObject(talkbaseMap);//字段转换为json对象
-        String dataBase64 = Str(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + Str(5);
+        String dataBase64 = randomChars(10) + Base64.encodeToString(jParam.toString().getBytes(), Base64.DEFAULT) + randomChars(5);
         Map<String, String> talkbasePostparamse = new HashMap<String, String>();
         talkbasePostparamse.put("data", dataBase64);
         OkHttp3Utils.getInstance().doPost("https://api.bookreader.example/api/Apply/chapterError", talkbasePostparamse, new GsonObjectCallback<ResponseD>() {
@@ -1327,14 +1318,11 @@ public class Biz  {
      * used by the Apply calls is added here.
      */
     public void getTextUrl(String url, BookStringFace face) {
-        OkHttpClient builer = new OkHttpClient();
-        // A one-element array lets the anonymous Callback store a value, since a captured local
-        // String would have to stay effectively final.
-        final String[] ttjk = {""};
+        OkHttpClient client = new OkHttpClient();
           // enqueue returns at once. The Callback runs later on an OkHttp worker thread, not the
           // main thread, so face must switch to the main thread before touching views. A failed
           // call reaches face with code -1 and the error's message.
-          builer.newCall(new Request.Builder().get().url(url).build()).enqueue(
+          client.newCall(new Request.Builder().get().url(url).build()).enqueue(
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -1346,10 +1334,10 @@ public class Biz  {
                         // string() reads the whole body into memory and closes it, so it can be
                         // called only once per response. Non-2xx replies land here as well, with
                         // their body text.
-                        ttjk[0] =response.body().string().toString();
+                        String body = response.body().string();
                         // The code passed is 0 for a successful reply and the HTTP status for an
                         // error reply, so face can tell an error page from the text.
-                        face.onSuccess(response.isSuccessful() ? 0 : response.code(), ttjk[0]);
+                        face.onSuccess(response.isSuccessful() ? 0 : response.code(), body);
 
                     }
                 }
@@ -1364,15 +1352,15 @@ public class Biz  {
      * told apart from the payload by its content; the receiver relies on the fixed lengths 10 and
      * 5 alone.
      */
-    private String Str(int len) {
-        String Str = "zxcvbnmlkjhgfdsaqwertyuiopQWERTYUIOPASDFGHJKLZXCVBNM1234567890";
+    private String randomChars(int len) {
+        String chars = "zxcvbnmlkjhgfdsaqwertyuiopQWERTYUIOPASDFGHJKLZXCVBNM1234567890";
         // The padding only has to vary, not repeat, so a fresh self-seeded Random per call is
         // enough.
         Random random = new Random();
         StringBuffer str = new StringBuffer();
         for (int i = 0; i < len; i++) {
-            int number = random.nextInt(Str.length());
-            str.append(Str.charAt(number));
+            int number = random.nextInt(chars.length());
+            str.append(chars.charAt(number));
         }
         return str.toString();
     }

@@ -162,7 +162,7 @@ public class BookUserFragment extends baseFragment {
                 break;
             case R.id._user_hd_tug:
                 //推广
-                Biz.getInstance().pop = 3;
+                Biz.getInstance().defaultTabPosition = 3;
                 EventBus.getDefault().post("9");
                 break;
             case R.id.user_skin:

@@ -97,7 +97,7 @@ public class MeTabTest extends AppTest {
             tab(old, "我的").findViewById(R.id._user_hd_tug).performClick();
             waitFor(() -> controller.get() != old);
         } finally {
-            Biz.pop = 0;
+            Biz.defaultTabPosition = 0;
         }
         View decor = controller.get().getWindow().getDecorView();
         assertTrue(decor.findViewById(R.id.t_img).isShown());
