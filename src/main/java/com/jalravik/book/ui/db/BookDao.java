@@ -42,10 +42,8 @@ public class BookDao {
      */
     public static BookDao getInstance(Context context) {
         synchronized (BookDao.class) {
-            synchronized (BookDao.class) {
-                if (instance == null) {
-                    instance = new BookDao(context);
-                }
+            if (instance == null) {
+                instance = new BookDao(context);
             }
             return instance;
         }
@@ -119,7 +117,7 @@ public class BookDao {
      * 获取book 数据
      * @param book_id
      */
-    public   synchronized BookRecordBean getBookRean(String book_id) {
+    public   synchronized BookRecordBean getBookRecord(String book_id) {
         recordsDb = recordHelper.getReadableDatabase();
         Cursor cursor = recordsDb.query("BookRecord", null, null, null, null, null, null);
         // With no matching row an empty bean is returned, never null. If several rows match, the
@@ -159,7 +157,6 @@ public class BookDao {
      * @return
      */
     public synchronized List<Book> getBookList() {
-        List<String> list = new ArrayList<String>();
         recordsDb = recordHelper.getReadableDatabase();
         // There is no ORDER BY, so the list follows SQLite's row order rather than a guaranteed
         // download order.
@@ -308,7 +305,7 @@ public class BookDao {
      * @param mBookId
      * @param catalogueItemDao
      */
-    public synchronized void    AddBookcacge(int mPosition, String mBookId, BookCatalogueItemDao catalogueItemDao) {
+    public synchronized void addBookCache(int mPosition, String mBookId, BookCatalogueItemDao catalogueItemDao) {
 
         // Each call appends a row with no duplicate check, so saving the same chapter twice yields
         // two cache rows.
@@ -337,16 +334,16 @@ public class BookDao {
             // Filtering happens in Java after reading the whole table. Rows come back in table
             // order, not ordered by sort.
             if (mBookId.equals(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_id)))){
-                BookCatalogueItemDao mBookMark = new BookCatalogueItemDao();
-                mBookMark.setBook_id(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_id)));
-                mBookMark.setContent_url(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_text)));
+                BookCatalogueItemDao chapter = new BookCatalogueItemDao();
+                chapter.setBook_id(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_id)));
+                chapter.setContent_url(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_text)));
                 // id and sort were written as text via "" +, so a stored "null" makes
                 // Integer.valueOf throw NumberFormatException here.
-                mBookMark.setId(Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_chapter_id))));
-                mBookMark.setName(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_title)));
-                mBookMark.setPicture(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.picture)));
-                mBookMark.setSort(Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_sort))));
-                list.add(mBookMark);
+                chapter.setId(Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_chapter_id))));
+                chapter.setName(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_title)));
+                chapter.setPicture(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.picture)));
+                chapter.setSort(Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_sort))));
+                list.add(chapter);
             }
         }
         recordsDb.close();
@@ -414,14 +411,14 @@ public class BookDao {
         recordsDb = recordHelper.getReadableDatabase();
         Cursor cursor = recordsDb.query("BookNight", null, null, null, null, null, null);
         // Returns 0 when the table is empty; otherwise it returns the last row's value.
-        int mBookSex = 0;
+        int night = 0;
         while (cursor.moveToNext()) {
-            mBookSex = Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_Night)));
+            night = Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_Night)));
 
         }
         cursor.close();
         recordsDb.close();
-        return mBookSex;
+        return night;
     }
 
     public int getBookNan() {
@@ -487,12 +484,12 @@ public class BookDao {
      * @param mBookId
      *
      */
-    public void detShelfBook(int mBookId) {
+    public void deleteShelfBook(int mBookId) {
         // The id is bound as text. The INTEGER affinity of the id column converts "12" to 12, so
         // it matches the value AddBookshelf stored.
         SQLiteDatabase db = recordHelper.getWritableDatabase();
         //删除数据
-        int delete = db.delete("bookshelf", "id=?", new String[]{"" + mBookId});
+        db.delete("bookshelf", "id=?", new String[]{"" + mBookId});
         db.close();
 
         /**
@@ -509,18 +506,18 @@ public class BookDao {
      */
     public boolean getShelfBookIsExistence(int mBookId) {
         recordsDb = recordHelper.getReadableDatabase();
-        Cursor cursor1 = recordsDb.query("bookshelf", null, null, null, null, null, null);
+        Cursor cursor = recordsDb.query("bookshelf", null, null, null, null, null, null);
         boolean result = false;
-        while (cursor1.moveToNext()) {//逐条件匹配
+        while (cursor.moveToNext()) {//逐条件匹配
             // id comes back as text and is parsed. The scan continues past a match and returns
             // true if any row has the id.
-            int name = Integer.valueOf(cursor1.getString(cursor1.getColumnIndexOrThrow("id")));
-            if (mBookId == name) {
+            int id = Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("id")));
+            if (mBookId == id) {
                 result = true;
             }
         }
         recordsDb.close();
-        cursor1.close();
+        cursor.close();
         return result;
     }
 
@@ -532,9 +529,7 @@ public class BookDao {
      * @return
      */
     public List<BookItemDao> getBookshelfList() {
-        BookSQLiteOpenHelper helper = recordHelper;
-
-        recordsDb = helper.getReadableDatabase();
+        recordsDb = recordHelper.getReadableDatabase();
         Cursor cursor = recordsDb.query("bookshelf", null, null, null, null, null, null);
         List<BookItemDao> list = new ArrayList<>();
         while (cursor.moveToNext()) {
@@ -591,7 +586,7 @@ public class BookDao {
      * @param nameStr
      * @return
      */
-    public List<String> querySimlarRecord(String nameStr) {
+    public List<String> querySimilarRecord(String nameStr) {
         String sql2 = "select * from records where name like ? order by name ";
         List<String> list = new ArrayList<>();
         SQLiteDatabase db = recordHelper.getReadableDatabase();

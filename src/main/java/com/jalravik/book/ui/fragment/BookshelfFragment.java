@@ -106,7 +106,7 @@ public class BookshelfFragment extends baseFragment implements BookShelfDaoFace 
         }
         BookItemDao top = mShelf.get(0);
         m_title_name.setText(top.getName());
-        m_title_zj.setText("读到第" + (BookDao.getInstance(mActivity).getBookRean(top.getId() + "").getChapter() + 1) + "章");
+        m_title_zj.setText("读到第" + (BookDao.getInstance(mActivity).getBookRecord(top.getId() + "").getChapter() + 1) + "章");
         Glide.with(this).load(top.getPicture()).into(bookImg);
         // book_id_srt: the shelf ids joined with ","
         StringBuilder ids = new StringBuilder();
@@ -128,14 +128,14 @@ public class BookshelfFragment extends baseFragment implements BookShelfDaoFace 
                 switch (v.getId()) {
                     //移除
                     case R.id.btn_del:
-                        BookDao.getInstance(mActivity).detShelfBook(book.getId());
+                        BookDao.getInstance(mActivity).deleteShelfBook(book.getId());
                         loadShelf();
                         break;
                     //置顶
                     case R.id.btn_zd:
                         for (BookItemDao local : mShelf) {
                             if (local.getId() == book.getId()) {
-                                BookDao.getInstance(mActivity).detShelfBook(local.getId());
+                                BookDao.getInstance(mActivity).deleteShelfBook(local.getId());
                                 BookDao.getInstance(mActivity).AddBookshelf(local);
                             }
                         }

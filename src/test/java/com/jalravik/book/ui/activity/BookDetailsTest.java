@@ -162,6 +162,6 @@ public class BookDetailsTest extends AppTest {
         assertNotNull(findText(main.getWindow().getDecorView(), "reader33"));
 
         Robolectric.buildActivity(BookReadActivity.class, read).setup().pause();
-        assertEquals(2, BookDao.getInstance(main).getBookRean("5").getChapter());
+        assertEquals(2, BookDao.getInstance(main).getBookRecord("5").getChapter());
     }
 }

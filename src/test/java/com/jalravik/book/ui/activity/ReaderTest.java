@@ -333,7 +333,7 @@ public class ReaderTest extends AppTest {
         chapter.setName("第一章 上元夜");
         chapter.setSort(1);
         chapter.setContent_url("缓存里的上元夜。");
-        dao.AddBookcacge(1, "5", chapter);
+        dao.addBookCache(1, "5", chapter);
 
         BookCacheManagementActivity downloads = Robolectric.buildActivity(BookCacheManagementActivity.class).setup().get();
         waitFor(() -> true);

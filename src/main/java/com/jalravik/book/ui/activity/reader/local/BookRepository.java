@@ -68,6 +68,6 @@ public class BookRepository {
         chapter.setName(title);
         chapter.setSort(sort);
         chapter.setContent_url(text);
-        BookDao.getInstance(App.getInstance()).AddBookcacge(sort, bookId, chapter);
+        BookDao.getInstance(App.getInstance()).addBookCache(sort, bookId, chapter);
     }
 }

@@ -69,7 +69,7 @@ public class PageLoader2 {
         mCollBook = collBook;
         mBookId = bookId;
         mChapterList = chapters;
-        BookRecordBean record = BookDao.getInstance(App.getInstance()).getBookRean(bookId);
+        BookRecordBean record = BookDao.getInstance(App.getInstance()).getBookRecord(bookId);
         mCurChapterPos = record.getChapter();
         mCurPagePos = record.getPagePos();
         isNightMode = ReadSettingManager.getInstance().isNightMode();
