@@ -73,7 +73,7 @@ public class BookBrowseHistoryActivity extends BaseActivity implements BookHisto
             case R.id.text_del:
                 StringBuilder logIdSrt = new StringBuilder();
                 for (BookHistoryItemDao item : mList) {
-                    if (item.isShwo()) {
+                    if (item.isSelected()) {
                         logIdSrt.append(logIdSrt.length() > 0 ? "," : "").append(item.getLog_id());
                     }
                 }
@@ -103,7 +103,7 @@ public class BookBrowseHistoryActivity extends BaseActivity implements BookHisto
             public void onClick(int position, boolean isShow) {
                 BookHistoryItemDao item = mList.get(position);
                 if (isShow) {
-                    item.setShwo(!item.isShwo());
+                    item.setSelected(!item.isSelected());
                     mAdapter.notifyDataSetChanged();
                 } else {
                     BookDetailsActivity.ToActivity(BookBrowseHistoryActivity.this, item.getBook_id() + "", item.getName(), "");

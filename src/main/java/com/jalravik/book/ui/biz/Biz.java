@@ -844,7 +844,7 @@ public class Biz  {
             @Override
             public void onUi(ResponseD rb) {
                 BookGetReadDao fromJson = new Gson().fromJson(rb.getData(), BookGetReadDao.class);
-                mFace.onSuccessGetReadFace(fromJson.getPlatforml());
+                mFace.onSuccessGetReadFace(fromJson.getPlatform());
             }
             @Override
             public void onFailed(Call call, IOException e) {

@@ -4,22 +4,22 @@ package com.jalravik.book.ui.dao;
  * Holds one read text with its title; both are null until set.
  */
 public class BooKReadDao {
-    String StringText;
-    String Title;
+    String stringText;
+    String title;
 
     public String getStringText() {
-        return StringText;
+        return stringText;
     }
 
     public void setStringText(String stringText) {
-        StringText = stringText;
+        this.stringText = stringText;
     }
 
     public String getTitle() {
-        return Title;
+        return title;
     }
 
     public void setTitle(String title) {
-        Title = title;
+        this.title = title;
     }
 }

@@ -1,7 +1,7 @@
 package com.jalravik.book.ui.dao;
 
 /**
- * shwo is a local selection flag of the history list, not part of the reply.
+ * selected is a local selection flag of the history list, not part of the reply.
  */
 public class BookHistoryItemDao {
     private String name;
@@ -10,7 +10,7 @@ public class BookHistoryItemDao {
     private String last_read_time;
     private int log_id;
     private int book_id;
-    private boolean shwo;
+    private boolean selected;
 
     public String getName() {
         return name;
@@ -36,11 +36,11 @@ public class BookHistoryItemDao {
         return book_id;
     }
 
-    public boolean isShwo() {
-        return shwo;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setShwo(boolean shwo) {
-        this.shwo = shwo;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

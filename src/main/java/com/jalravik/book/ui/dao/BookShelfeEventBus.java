@@ -1,16 +1,16 @@
 package com.jalravik.book.ui.dao;
 
 /**
- * Carries a single message string, null until setMessl.
+ * Carries a single message string, null until setMessage.
  */
 public class BookShelfeEventBus {
-    private String messl;
+    private String message;
 
-    public String getMessl() {
-        return messl;
+    public String getMessage() {
+        return message;
     }
 
-    public void setMessl(String messl) {
-        this.messl = messl;
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
  * 数据库连接
  */
 public class OpenHelperManager {
-    private static  int instanceCount    = 0;
-    private static volatile boolean isClosed        = false;
+    private static int instanceCount = 0;
+    private static volatile boolean isClosed = false;
 
-    public static synchronized  void releaseHelper(SQLiteDatabase db) {
+    public static synchronized void releaseHelper(SQLiteDatabase db) {
         // Each requireConnection needs one matching release. For example, two requires followed by
         // two releases close the database only on the second release, at count 0.
         if (--instanceCount <= 0) {
@@ -21,7 +21,7 @@ public class OpenHelperManager {
         }
     }
 
-    public static  synchronized void requireConnection() {
+    public static synchronized void requireConnection() {
         isClosed = false;
         instanceCount++;
     }

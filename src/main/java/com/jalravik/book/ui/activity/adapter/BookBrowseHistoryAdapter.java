@@ -66,9 +66,9 @@ public class BookBrowseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             myHolder.checkbox_book.setVisibility(View.GONE);
         }
-        // Selection is read from each item's isShwo flag, not kept in the adapter. To toggle it,
+        // Selection is read from each item's isSelected flag, not kept in the adapter. To toggle it,
         // update the item and rebind that row.
-        if (mBookListData.get(position).isShwo()) {
+        if (mBookListData.get(position).isSelected()) {
             myHolder.checkbox_book.setBackgroundResource(R.drawable.chekbox_selected_01);
         } else {
             myHolder.checkbox_book.setBackgroundResource(R.drawable.book_check);
