@@ -24,7 +24,7 @@ public class Constant {
     public static BookversionInfoDao.Version_info versionInfo;
     public static BookversionInfoDao.Book_info bookInfo;
     public static BookversionInfoDao.Ad_platform csj;
-    public static List<BookCatalogueItemDao> mListDate;
+    public static List<BookCatalogueItemDao> downloadedChapters;
 
     public static boolean isLogin(Context context) {
         return BookDao.getInstance(context).getUserList().getAccess_token() != null;

@@ -106,7 +106,7 @@ public class BookMyCommentsActivity extends BaseActivity implements BookEvaluate
 
 
     @Override
-    public void Success(BookEvaluateListDao mDao) {
+    public void onSuccessList(BookEvaluateListDao mDao) {
         list_data = mDao.getList_data();
         mAdapter = new BookEvaluateRecyclerAdapter(this, mDao.getList_data());
         homeRecyclerview.setAdapter(mAdapter);

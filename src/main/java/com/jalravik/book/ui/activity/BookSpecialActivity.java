@@ -94,7 +94,7 @@ public class BookSpecialActivity extends BaseActivity implements BookSpecialFace
             title.setText("高分完结");
         }
 
-        Biz.getInstance().getHomeListtData(sex, classify, page, this);
+        Biz.getInstance().getHomeListData(sex, classify, page, this);
 
     }
 
@@ -172,7 +172,7 @@ public class BookSpecialActivity extends BaseActivity implements BookSpecialFace
             @Override
             public void run() {
                 page++;
-                Biz.getInstance().getHomeListtData(sex, classify, page, BookSpecialActivity.this);
+                Biz.getInstance().getHomeListData(sex, classify, page, BookSpecialActivity.this);
                 swipeRefreshLayout.setLoading(false);
             }
         }, 1000);
@@ -186,7 +186,7 @@ public class BookSpecialActivity extends BaseActivity implements BookSpecialFace
             @Override
             public void run() {
                 page = 1;
-                Biz.getInstance().getHomeListtData(sex, classify, page, BookSpecialActivity.this);
+                Biz.getInstance().getHomeListData(sex, classify, page, BookSpecialActivity.this);
                 swipeRefreshLayout.setRefreshing(false);
             }
         }, 1000);

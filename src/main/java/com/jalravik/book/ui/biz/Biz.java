@@ -150,7 +150,7 @@ public class Biz  {
      * Loads one page of the home list for sex and classify. The int page is sent as decimal text,
      * e.g. 3 becomes "3". The parsed reply goes to mFace whatever its errorCode.
      */
-    public void getHomeListtData(String sex, String classify, int page, BookSpecialFace mFace){
+    public void getHomeListData(String sex, String classify, int page, BookSpecialFace mFace){
         Map<String, String> talkbaseMap = new HashMap<String, String>();
         long time =  Base64Util.getTime();
         talkbaseMap.putAll(getMapDate(time+""));
@@ -296,7 +296,7 @@ public class Biz  {
 
     /**
      * Loads one page of a category list. Here page is a String and is passed through as given.
-     * getHomeListtData takes an int instead.
+     * getHomeListData takes an int instead.
      */
     public void getCategoryListData(String category_id, String type,String page,BookSpecialFace mFace){
         Map<String, String> talkbaseMap = new HashMap<String, String>();
@@ -470,7 +470,7 @@ public class Biz  {
             @Override
             public void onUi(ResponseD rb) {
                 BookDetailItemDao fromJson = new Gson().fromJson(rb.getData(), BookDetailItemDao.class);
-                mFace.onSuccessT(fromJson.getList_data());
+                mFace.onSuccessAuthor(fromJson.getList_data());
             }
             @Override
             public void onFailed(Call call, IOException e) {
@@ -908,7 +908,7 @@ public class Biz  {
             public void onUi(ResponseD rb) {
                 BookEvaluateListDao fromJson = new Gson().fromJson(rb.getData(), BookEvaluateListDao.class);
 
-                    mFace.Success(fromJson);
+                    mFace.onSuccessList(fromJson);
 
             }
             @Override

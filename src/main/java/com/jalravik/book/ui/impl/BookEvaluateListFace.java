@@ -3,5 +3,5 @@ package com.jalravik.book.ui.impl;
 import com.jalravik.book.ui.dao.BookEvaluateListDao;
 
 public interface BookEvaluateListFace {
-    void Success(BookEvaluateListDao dao);
+    void onSuccessList(BookEvaluateListDao dao);
 }

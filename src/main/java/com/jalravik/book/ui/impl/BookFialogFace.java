@@ -3,5 +3,5 @@ package com.jalravik.book.ui.impl;
 public interface BookFialogFace {
     void onSuccess(String result);
 
-    void onSuccessTboolean(boolean s);
+    void onPopupShown(boolean shown);
 }

@@ -5,5 +5,5 @@ import com.jalravik.book.ui.dao.BookEndListDao;
 import java.util.List;
 
 public interface BookInfoAuthorface {
-    void onSuccessT(List<BookEndListDao> list_data);
+    void onSuccessAuthor(List<BookEndListDao> list_data);
 }

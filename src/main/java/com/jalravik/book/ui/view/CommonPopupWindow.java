@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Drop-down list of strings. A pick is sent to onSuccess and closes the list; every close,
- * including a tap outside, is reported as onSuccessTboolean(false).
+ * including a tap outside, is reported as onPopupShown(false).
  */
 public class CommonPopupWindow extends PopupWindow {
 
@@ -30,6 +30,6 @@ public class CommonPopupWindow extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        setOnDismissListener(() -> face.onSuccessTboolean(false));
+        setOnDismissListener(() -> face.onPopupShown(false));
     }
 }

@@ -140,7 +140,7 @@ public class newBookErrorDialog implements BookFialogFace {
                     isJt=true;
                     img_xzjt.setBackgroundResource(R.drawable.book_jts);
                     // Passes this dialog as the callback, so the popup can report back through
-                    // onSuccessTboolean.
+                    // onPopupShown.
                     mWindow = new CommonPopupWindow(context, mLogInEditWheight, mList,newBookErrorDialog.this);
                     mWindow.showAsDropDown(line_layout_xz);
                 }
@@ -192,7 +192,7 @@ public class newBookErrorDialog implements BookFialogFace {
     }
 
     @Override
-    public void onSuccessTboolean(boolean s) {
+    public void onPopupShown(boolean s) {
     // False means the popup was closed from its side, so the arrow and isJt are reset and the next
     // tap opens it again.
     if (!s){

@@ -177,11 +177,11 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
                 startActivityByAnim(intent, android.R.anim.fade_in, android.R.anim.fade_out);
             }
         });
-        // Constant.mListDate is shared; an existing list is emptied rather than replaced.
-        if (Constant.mListDate != null) {
-            Constant.mListDate.clear();
+        // Constant.downloadedChapters is shared; an existing list is emptied rather than replaced.
+        if (Constant.downloadedChapters != null) {
+            Constant.downloadedChapters.clear();
         }else {
-            Constant.mListDate = new ArrayList<>();
+            Constant.downloadedChapters = new ArrayList<>();
         }
         thread = new Thread(new crushRunable());
         thread.start();
@@ -193,7 +193,7 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
 
         @Override
         public void run() {
-            if(Constant.mListDate==null){
+            if(Constant.downloadedChapters==null){
 
             }
         }
@@ -202,7 +202,7 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
     /**
      * Fetches one chapter synchronously, so it cannot run on the main thread. On status 200 the
      * cleaned text overwrites dao's content URL; on any other status a fixed error message does.
-     * In both cases dao is appended to Constant.mListDate when that list exists. Returns the raw
+     * In both cases dao is appended to Constant.downloadedChapters when that list exists. Returns the raw
      * response, or "" on a non-200 status or IOException.
      */
     public String downLoad(BookCatalogueItemDao dao) {
@@ -222,16 +222,16 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
                 dao.setName(dao.getName());
                 dao.setContent_url(result);
 
-                if (Constant.mListDate != null) {
-                    Constant.mListDate.add(dao);
+                if (Constant.downloadedChapters != null) {
+                    Constant.downloadedChapters.add(dao);
                 }
                 url=response;
                 Log.e("ttttttooooo",dao.getName());
             } else {
                 dao.setName(dao.getName());
                 dao.setContent_url("非常抱歉，该章节出错了！");
-                if (Constant.mListDate != null) {
-                    Constant.mListDate.add(dao);
+                if (Constant.downloadedChapters != null) {
+                    Constant.downloadedChapters.add(dao);
                 }
             }
 

@@ -145,7 +145,7 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
             @Override
             public void run() {
                 page = page + 1;
-                Biz.getInstance().getHomeListtData("1", "end", page, BookCompletionNanFragment.this);
+                Biz.getInstance().getHomeListData("1", "end", page, BookCompletionNanFragment.this);
                 // The loading indicator stops as soon as the request is issued, not when data
                 // arrives.
                 swipeRefreshLayout.setLoading(false);

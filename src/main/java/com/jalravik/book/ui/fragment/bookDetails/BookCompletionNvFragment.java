@@ -126,7 +126,7 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
             @Override
             public void run() {
                 page++;
-                Biz.getInstance().getHomeListtData("2", "end", page, BookCompletionNvFragment.this);
+                Biz.getInstance().getHomeListData("2", "end", page, BookCompletionNvFragment.this);
                 swipeRefreshLayout.setLoading(false);
             }
         }, 1000);

@@ -257,7 +257,7 @@ public class BookDetailsFragment extends baseFragment
      * @param list_data
      */
     @Override
-    public void onSuccessT(final List<BookEndListDao> list_data) {
+    public void onSuccessAuthor(final List<BookEndListDao> list_data) {
         // A page left before this answer has no list left to fill.
         if (getActivity() == null) return;
         mBookcityRecyclerAdapter = new BookCityRecyclerAdapter(getActivity(), list_data);
