@@ -424,16 +424,16 @@ public class BookDao {
     public int getBookNan() {
         recordsDb = recordHelper.getReadableDatabase();
         Cursor cursor = recordsDb.query("BookNan", null, null, null, null, null, null);
-        int mBookSex = 0;
+        int sex = 0;
         while (cursor.moveToNext()) {
             // book_sex and sex are both the column name "sex", so this reads what AddBookNan
             // wrote.
-            mBookSex = Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_sex)));
+            sex = Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(BookSQLiteOpenHelper.book_sex)));
 
         }
         cursor.close();
         recordsDb.close();
-        return mBookSex;
+        return sex;
     }
 
     public void deleteBookNan() {
@@ -587,12 +587,12 @@ public class BookDao {
      * @return
      */
     public List<String> querySimilarRecord(String nameStr) {
-        String sql2 = "select * from records where name like ? order by name ";
+        String sql = "select * from records where name like ? order by name ";
         List<String> list = new ArrayList<>();
         SQLiteDatabase db = recordHelper.getReadableDatabase();
         // The term is wrapped in % for a substring match, so "ab" becomes "%ab%". A % or _ inside
         // the term also acts as a wildcard.
-        Cursor cursor = db.rawQuery(sql2, new String[]{"%" + nameStr + "%"});
+        Cursor cursor = db.rawQuery(sql, new String[]{"%" + nameStr + "%"});
         while (cursor.moveToNext()) {
             list.add(cursor.getString(cursor.getColumnIndexOrThrow("name")));
         }
