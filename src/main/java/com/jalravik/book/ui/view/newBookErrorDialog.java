@@ -140,7 +140,7 @@ public class newBookErrorDialog implements BookFialogFace {
                     isPopupShowing=true;
                     img_xzjt.setBackgroundResource(R.drawable.book_jts);
                     // Passes this dialog as the callback, so the popup can report back through
-                    // onSuccessTboolean.
+                    // onPopupShown.
                     mWindow = new CommonPopupWindow(context, mPopupWidth, mList,newBookErrorDialog.this);
                     mWindow.showAsDropDown(line_layout_xz);
                 }
@@ -192,10 +192,10 @@ public class newBookErrorDialog implements BookFialogFace {
     }
 
     @Override
-    public void onSuccessTboolean(boolean s) {
+    public void onPopupShown(boolean shown) {
         // False means the popup was closed from its side, so the arrow and isPopupShowing are reset
         // and the next tap opens it again.
-        if (!s){
+        if (!shown){
             img_xzjt.setBackgroundResource(R.drawable.book_jtx);
             mWindow.dismiss();
             isPopupShowing=false;
