@@ -662,8 +662,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 mSbChapterProgress.setMax(Math.max(0, count - 1));
                 mSbChapterProgress.setProgress(0);
                 // 如果处于错误状态，那么就冻结使用
-                if (mPageLoader.getPageStatus() == 1
-                        || mPageLoader.getPageStatus() == 3) {
+                if (mPageLoader.getPageStatus() == PageLoader2.STATUS_LOADING
+                        || mPageLoader.getPageStatus() == PageLoader2.STATUS_ERROR) {
                     mSbChapterProgress.setEnabled(false);
                 } else {
                     mSbChapterProgress.setEnabled(true);
@@ -968,9 +968,9 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
     @Override
     public void finishChapter() {
-        // The chapter is reopened through mHandler only when the loader reports status 1, and not
-        // on every finished load.
-        if (mPageLoader.getPageStatus() == 1) {
+        // The chapter is reopened through mHandler only when the loader reports STATUS_LOADING, and
+        // not on every finished load.
+        if (mPageLoader.getPageStatus() == PageLoader2.STATUS_LOADING) {
             mHandler.sendEmptyMessage(WHAT_CHAPTER);
         }
         mCategoryAdapter.notifyDataSetChanged();
@@ -978,7 +978,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
     @Override
     public void errorChapter() {
-        if (mPageLoader.getPageStatus() == 1) {
+        if (mPageLoader.getPageStatus() == PageLoader2.STATUS_LOADING) {
             mPageLoader.chapterError();
         }
     }

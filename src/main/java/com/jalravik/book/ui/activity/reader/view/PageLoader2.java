@@ -28,9 +28,9 @@ import java.util.Locale;
  * is stored.
  */
 public class PageLoader2 {
-    private static final int STATUS_LOADING = 1;
+    public static final int STATUS_LOADING = 1;
     private static final int STATUS_FINISH = 2;
-    private static final int STATUS_ERROR = 3;
+    public static final int STATUS_ERROR = 3;
 
     /**
      * Background and text colour of each page style, then of night mode.
