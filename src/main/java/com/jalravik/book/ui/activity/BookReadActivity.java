@@ -164,7 +164,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @BindView(R.id.read_book_cache_download)
     TextView readBookCacheDownload;
     private String newbookid;
-    private String mlid;
+    private String startChapterPos;
     private String bookname;
     private String picture;
     boolean isNew = false;
@@ -283,10 +283,10 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     BookCatalogueItemDao bookCatalogueItemDao;
     List<BookCatalogueItemDao> mChapter;
 
-    String Chapter;
-    String Chapterid;
+    String chapterName;
+    String chapterId;
 
-    List<BookCatalogueItemDao> mListlu;
+    List<BookCatalogueItemDao> mCatalogue;
 
     BookDetaliInfoItemDao ChapterDao;
     int curCacheChapterNum = 0;
@@ -387,10 +387,10 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                     new ActionSheetDialog.OnSheetItemClickListener() {
                                         @Override
                                         public void onClick(int which) {
-                                            // Chapter and Chapterid are set in onChapterChange, so
-                                            // they are null until the first chapter change.
+                                            // chapterName and chapterId are set in onChapterChange,
+                                            // so they are null until the first chapter change.
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("内容排版混乱", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("内容排版混乱", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("章节顺序错乱", ActionSheetDialog.SheetItemColor.Red,
@@ -398,7 +398,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("章节顺序错乱", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("章节顺序错乱", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("章节缺失或重复", ActionSheetDialog.SheetItemColor.Red,
@@ -406,7 +406,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("章节缺失或重复", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("章节缺失或重复", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("加载章节失败", ActionSheetDialog.SheetItemColor.Red,
@@ -414,7 +414,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("加载章节失败", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("加载章节失败", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("更新延迟或断更", ActionSheetDialog.SheetItemColor.Red,
@@ -422,7 +422,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("更新延迟或断更", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("更新延迟或断更", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("建议反馈", ActionSheetDialog.SheetItemColor.Red,
@@ -437,7 +437,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("其他", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("其他", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .show();
@@ -464,11 +464,11 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @Override
     protected void initWidget() {
         super.initWidget();
-        mListlu = new ArrayList<>();
+        mCatalogue = new ArrayList<>();
         mLvCategory.setLayoutManager(new LinearLayoutManager(this));
         mCollBook = getIntent().getParcelableExtra(EXTRA_COLL_BOOK);
         newbookid = getIntent().getStringExtra("newbookid");
-        mlid = getIntent().getStringExtra("mlid");
+        startChapterPos = getIntent().getStringExtra("mlid");
         bookname = getIntent().getStringExtra("bookname");
         picture = getIntent().getStringExtra("picture");
         // A downloaded book takes its catalogue from the stored chapters (processLogic), so it opens offline.
@@ -601,9 +601,9 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     protected void initClick() {
         super.initClick();
 
-        // mListlu is passed in while it may still be empty. onSuccessCata fills it with addAll
+        // mCatalogue is passed in while it may still be empty. onSuccessCata fills it with addAll
         // once the catalogue arrives.
-        mPageLoader = mPvPage.getPageLoader(mCollBook, newbookid, mListlu);
+        mPageLoader = mPvPage.getPageLoader(mCollBook, newbookid, mCatalogue);
 
         mSettingDialog = new ReadSettingDialog(this, mPageLoader);
         hideReadMenu();
@@ -614,10 +614,10 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 // The catalogue arrives asynchronously in onSuccessCata. Until then there is no
                 // name or id to look up, so the change is ignored.
                 if (mChapter == null) return;
-                Chapter = mChapter.get(pos).getName();
+                chapterName = mChapter.get(pos).getName();
                 mCategoryAdapter.setChapter(pos);
                 mAdapter.setDefSelect(pos);
-                Chapterid = mChapter.get(pos).getId() + "";
+                chapterId = mChapter.get(pos).getId() + "";
                 mLvCategory.scrollToPosition(pos);
                 ((LinearLayoutManager) mLvCategory.getLayoutManager()).scrollToPositionWithOffset(pos, 1); //滚动到第一个可见项
                 // Throttle for the server-side read check. It runs at most once every 800 ms, and
@@ -829,11 +829,11 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
             BookReadActivity.this.onBackPressed();
         });
-        // mlid must be numeric when present, because Integer.valueOf throws otherwise. A chapter
-        // picked in the catalogue, the first one (0) included, is jumped to; null leaves the loader
-        // at the saved chapter and page.
-        if (mlid != null && Integer.valueOf(mlid) >= 0) {
-            mPageLoader.skipToChapter(Integer.valueOf(mlid));
+        // startChapterPos must be numeric when present, because Integer.valueOf throws otherwise. A
+        // chapter picked in the catalogue, the first one (0) included, is jumped to; null leaves
+        // the loader at the saved chapter and page.
+        if (startChapterPos != null && Integer.valueOf(startChapterPos) >= 0) {
+            mPageLoader.skipToChapter(Integer.valueOf(startChapterPos));
         }
     }
 
@@ -1237,7 +1237,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @Override
     public void onSuccessCata(List<BookCatalogueItemDao> mChapter) {
         // Catalogue arrival: it builds the drawer list, wires chapter taps to the loader, and
-        // appends the chapters to mListlu, the list handed to the page loader.
+        // appends the chapters to mCatalogue, the list handed to the page loader.
         this.mChapter = mChapter;
 
         mAdapter = new BookCatalogueReadRecyclerAdapter(this, mChapter);
@@ -1252,7 +1252,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
         // The loader reads chapters from this list, so the catalogue must be appended here rather
         // than the list being replaced.
-        mListlu.addAll(mChapter);
+        mCatalogue.addAll(mChapter);
         if (mPageLoader != null) mPageLoader.refreshChapterList();
     }
 
