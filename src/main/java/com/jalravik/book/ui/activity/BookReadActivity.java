@@ -291,19 +291,19 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     BookDetaliInfoItemDao ChapterDao;
     int curCacheChapterNum = 0;
 
-    boolean ishc = false;
+    boolean isCacheDone = false;
     /**
      * Created with no Looper argument while the activity is being built on the main thread, so
      * handleMessage runs there. Message 1 marks the cache as complete and hides the progress
      * strip. Message 2 reports progress. Both are re-posted on EventBus as BookDownloadDao2.
      */
-    Handler handler = new Handler() {
+    Handler mCacheHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             BookDownloadDao2 dao = new BookDownloadDao2();
             if (msg.what == 1) {
-                ishc = true;
+                isCacheDone = true;
                 dao.setWhat(1);
                 zjLayout.setVisibility(View.GONE);
                 EventBus.getDefault().post(dao);
@@ -1014,8 +1014,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         }
         // newbookid must be a numeric string. This parses it with Integer.valueOf to check the
         // shelf.
-        boolean isex = BookDao.getInstance(this).getShelfBookIsExistence(Integer.valueOf(newbookid));
-        if (!isex) {
+        boolean isOnShelf = BookDao.getInstance(this).getShelfBookIsExistence(Integer.valueOf(newbookid));
+        if (!isOnShelf) {
 
             mDilaog = BookDilaog.Builder(BookReadActivity.this)
                     .setTitle("提示")
@@ -1096,7 +1096,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
      * True while the reward-video dialog is showing. It is cleared only in onActivityResult for
      * the two ad request codes.
      */
-    private boolean iskey = false;
+    private boolean isRewardDialogShown = false;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1117,7 +1117,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
             case KeyEvent.KEYCODE_BACK:
                 // Consuming the event here keeps the back key from leaving while the reward dialog
                 // is up.
-                if (iskey) {
+                if (isRewardDialogShown) {
 
                     return true;
                 }
@@ -1147,17 +1147,17 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 SystemBarUtils.showStableNavBar(this);
             }
         } else if (requestCode == AdCode.OPENADSDK) {
-            iskey = false;
+            isRewardDialogShown = false;
             Biz.getInstance().getdelviewAd("1");
         } else if (requestCode == AdCode.OPENADGDTSDK) {
-            iskey = false;
+            isRewardDialogShown = false;
             Biz.getInstance().getdelviewAd("1");
         } else if (requestCode == 2008) {
             // Request 2008 is the reward video started from the cache button. Already-cached books
             // only show a message. Otherwise the book is recorded and every chapter is fetched on
             // a background thread.
-            boolean isex = BookDao.getInstance(BookReadActivity.this).isHasBookXiazai(newbookid);
-            if (isex) {  //本地查询
+            boolean isCached = BookDao.getInstance(BookReadActivity.this).isHasBookXiazai(newbookid);
+            if (isCached) {  //本地查询
                 Toast.makeText(BookReadActivity.this, "该书已缓存", Toast.LENGTH_SHORT).show();
             } else {
                 zjLayout.setVisibility(View.VISIBLE);
@@ -1173,7 +1173,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 App.getInstance().newThread(new Runnable() {
                     @Override
                     public void run() {
-                        ishc = false;
+                        isCacheDone = false;
                         if (mChapter == null) return;
                         for (BookCatalogueItemDao dao : mChapter) {
                             getChapterContent(dao, new ResultCallback() {
@@ -1186,7 +1186,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                     // 3rd callback sends what=2, arg2=3 and the name of chapter
                                     // index 3, and the 10th sends what=1.
                                     if (result != null) BookRepository.getInstance().saveChapterText(newbookid, dao.getId(), dao.getName(), dao.getSort(), (String) result);
-                                    synchronized (handler) {
+                                    synchronized (mCacheHandler) {
                                     curCacheChapterNum++;
                                     Message message = new Message();
                                     if (curCacheChapterNum == mChapter.size()) {
@@ -1199,7 +1199,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                     // The callbacks come from the download thread, so progress
                                     // goes through the main-thread Handler, which is the one that
                                     // touches the views.
-                                    handler.sendMessage(message);
+                                    mCacheHandler.sendMessage(message);
                                     }
                                 }
 
@@ -1292,9 +1292,10 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
         Log.e("casr", json + "------");
         // A reply of "1" means the reader must watch a reward video. The dialog cannot be
-        // cancelled, and iskey makes onKeyDown swallow the back key until an ad result comes back.
+        // cancelled, and isRewardDialogShown makes onKeyDown swallow the back key until an ad
+        // result comes back.
         if (json.equals("1")) {
-            iskey = true;
+            isRewardDialogShown = true;
             BookIncentiveVideoDialog dilaog = new BookIncentiveVideoDialog(this).builder(this).setCancelable(false).setCanceledOnTouchOutside(false);
             dilaog.show();
 
