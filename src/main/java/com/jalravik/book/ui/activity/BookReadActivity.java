@@ -1235,12 +1235,12 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     }
 
     @Override
-    public void onSuccessCata(List<BookCatalogueItemDao> mChapter) {
+    public void onSuccessCata(List<BookCatalogueItemDao> chapters) {
         // Catalogue arrival: it builds the drawer list, wires chapter taps to the loader, and
         // appends the chapters to mCatalogue, the list handed to the page loader.
-        this.mChapter = mChapter;
+        this.mChapter = chapters;
 
-        mAdapter = new BookCatalogueReadRecyclerAdapter(this, mChapter);
+        mAdapter = new BookCatalogueReadRecyclerAdapter(this, chapters);
         mLvCategory.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BookClassifiRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -1252,38 +1252,38 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
         // The loader reads chapters from this list, so the catalogue must be appended here rather
         // than the list being replaced.
-        mCatalogue.addAll(mChapter);
+        mCatalogue.addAll(chapters);
         if (mPageLoader != null) mPageLoader.refreshChapterList();
     }
 
     @Override
     public void onSuccess(BookDetaliInfoItemDao result) {
-        BookItemDao isDao = new BookItemDao();
-        isDao.setId(result.getId());
-        isDao.setAuthor(result.getAuthor());
-        isDao.setCategory_name(result.getCategory_name());
-        isDao.setIntro(result.getIntro());
-        isDao.setPicture(result.getPicture());
-        isDao.setWord_num(result.getWord_num());
-        isDao.setType_txt(result.getType_txt());
-        isDao.setScore(result.getScore());
-        isDao.setName(result.getName());
-        isDao.setCategory_id(result.getCategory_id());
-        isDao.setType(result.getType());
+        BookItemDao shelfBook = new BookItemDao();
+        shelfBook.setId(result.getId());
+        shelfBook.setAuthor(result.getAuthor());
+        shelfBook.setCategory_name(result.getCategory_name());
+        shelfBook.setIntro(result.getIntro());
+        shelfBook.setPicture(result.getPicture());
+        shelfBook.setWord_num(result.getWord_num());
+        shelfBook.setType_txt(result.getType_txt());
+        shelfBook.setScore(result.getScore());
+        shelfBook.setName(result.getName());
+        shelfBook.setCategory_id(result.getCategory_id());
+        shelfBook.setType(result.getType());
         // Stores the chapter count and the name of the last chapter, once the catalogue has
         // loaded with at least one chapter; the book goes on the shelf either way.
         if (mChapter != null && !mChapter.isEmpty()) {
-            isDao.setBook_zhyz(mChapter.size());
-            isDao.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
+            shelfBook.setBook_zhyz(mChapter.size());
+            shelfBook.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
         }
-        BookDao.getInstance(BookReadActivity.this).AddBookshelf(isDao);
+        BookDao.getInstance(BookReadActivity.this).AddBookshelf(shelfBook);
 
 
     }
 
     @Override
-    public void onSuccess(List<BookHistoryItemDao> mChapter) {
-        Log.e("cas", mChapter.size() + "--");
+    public void onSuccess(List<BookHistoryItemDao> history) {
+        Log.e("cas", history.size() + "--");
 
     }
 
@@ -1296,8 +1296,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         // result comes back.
         if (json.equals("1")) {
             isRewardDialogShown = true;
-            BookIncentiveVideoDialog dilaog = new BookIncentiveVideoDialog(this).builder(this).setCancelable(false).setCanceledOnTouchOutside(false);
-            dilaog.show();
+            BookIncentiveVideoDialog dialog = new BookIncentiveVideoDialog(this).builder(this).setCancelable(false).setCanceledOnTouchOutside(false);
+            dialog.show();
 
         }
     }
