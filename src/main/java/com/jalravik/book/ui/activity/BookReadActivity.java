@@ -232,7 +232,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                         numberFormat.setMaximumFractionDigits(2);
                         // Same ratio, but formatted with at most two decimals for display. 1 of 3
                         // chapters shows "33.33%".
-                        String result = numberFormat.format((float) task.getCurrentChapter() / (float) task.getLastChapter() * 100) + "%";
+                        String result = numberFormat.format((float) task.getCurrentChapter() / task.getLastChapter() * 100) + "%";
                         readBookCacheDownload.setText(result);
                     } else {
 
@@ -1193,7 +1193,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         message.what = 1;
                                     } else {
                                         message.what = 2;
-                                        message.arg2 = (curCacheChapterNum);
+                                        message.arg2 = curCacheChapterNum;
                                         message.obj = mChapter.get(curCacheChapterNum).getName();
                                     }
                                     // The callbacks come from the download thread, so progress
