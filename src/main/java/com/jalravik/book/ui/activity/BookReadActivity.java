@@ -110,7 +110,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @BindView(R.id.read_dl_slide)
     DrawerLayout mDlSlide;
     @BindView(R.id.read_iv_category)
-    HeaderRecyclerView mLvCategory;
+    HeaderRecyclerView mRvCategory;
     @BindView(R.id.read_ll_bottom_menu)
     LinearLayout mLlBottomMenu;
     @BindView(R.id.read_tv_category)
@@ -465,7 +465,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     protected void initWidget() {
         super.initWidget();
         mCatalogue = new ArrayList<>();
-        mLvCategory.setLayoutManager(new LinearLayoutManager(this));
+        mRvCategory.setLayoutManager(new LinearLayoutManager(this));
         mCollBook = getIntent().getParcelableExtra(EXTRA_COLL_BOOK);
         newbookid = getIntent().getStringExtra("newbookid");
         startChapterPos = getIntent().getStringExtra("mlid");
@@ -618,8 +618,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 mCategoryAdapter.setChapter(pos);
                 mAdapter.setDefSelect(pos);
                 chapterId = mChapter.get(pos).getId() + "";
-                mLvCategory.scrollToPosition(pos);
-                ((LinearLayoutManager) mLvCategory.getLayoutManager()).scrollToPositionWithOffset(pos, 1); //滚动到第一个可见项
+                mRvCategory.scrollToPosition(pos);
+                ((LinearLayoutManager) mRvCategory.getLayoutManager()).scrollToPositionWithOffset(pos, 1); //滚动到第一个可见项
                 // Throttle for the server-side read check. It runs at most once every 800 ms, and
                 // lastClick moves only when a request is made. Changes at 0 ms and 900 ms both
                 // fetch, while one at 500 ms is skipped. The selection and scroll updates above
@@ -1241,7 +1241,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         this.mChapter = chapters;
 
         mAdapter = new BookCatalogueReadRecyclerAdapter(this, chapters);
-        mLvCategory.setAdapter(mAdapter);
+        mRvCategory.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BookClassifiRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
