@@ -1187,19 +1187,19 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                     // index 3, and the 10th sends what=1.
                                     if (result != null) BookRepository.getInstance().saveChapterText(newbookid, dao.getId(), dao.getName(), dao.getSort(), (String) result);
                                     synchronized (mCacheHandler) {
-                                    curCacheChapterNum++;
-                                    Message message = new Message();
-                                    if (curCacheChapterNum == mChapter.size()) {
-                                        message.what = 1;
-                                    } else {
-                                        message.what = 2;
-                                        message.arg2 = curCacheChapterNum;
-                                        message.obj = mChapter.get(curCacheChapterNum).getName();
-                                    }
-                                    // The callbacks come from the download thread, so progress
-                                    // goes through the main-thread Handler, which is the one that
-                                    // touches the views.
-                                    mCacheHandler.sendMessage(message);
+                                        curCacheChapterNum++;
+                                        Message message = new Message();
+                                        if (curCacheChapterNum == mChapter.size()) {
+                                            message.what = 1;
+                                        } else {
+                                            message.what = 2;
+                                            message.arg2 = curCacheChapterNum;
+                                            message.obj = mChapter.get(curCacheChapterNum).getName();
+                                        }
+                                        // The callbacks come from the download thread, so
+                                        // progress goes through the main-thread Handler,
+                                        // which is the one that touches the views.
+                                        mCacheHandler.sendMessage(message);
                                     }
                                 }
 
