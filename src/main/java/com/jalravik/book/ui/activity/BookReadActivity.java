@@ -110,7 +110,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @BindView(R.id.read_dl_slide)
     DrawerLayout mDlSlide;
     @BindView(R.id.read_iv_category)
-    HeaderRecyclerView mLvCategory;
+    HeaderRecyclerView mRvCategory;
     @BindView(R.id.read_ll_bottom_menu)
     LinearLayout mLlBottomMenu;
     @BindView(R.id.read_tv_category)
@@ -164,7 +164,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @BindView(R.id.read_book_cache_download)
     TextView readBookCacheDownload;
     private String newbookid;
-    private String mlid;
+    private String startChapterPos;
     private String bookname;
     private String picture;
     boolean isNew = false;
@@ -232,7 +232,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                         numberFormat.setMaximumFractionDigits(2);
                         // Same ratio, but formatted with at most two decimals for display. 1 of 3
                         // chapters shows "33.33%".
-                        String result = numberFormat.format((float) task.getCurrentChapter() / (float) task.getLastChapter() * 100) + "%";
+                        String result = numberFormat.format((float) task.getCurrentChapter() / task.getLastChapter() * 100) + "%";
                         readBookCacheDownload.setText(result);
                     } else {
 
@@ -283,27 +283,27 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     BookCatalogueItemDao bookCatalogueItemDao;
     List<BookCatalogueItemDao> mChapter;
 
-    String Chapter;
-    String Chapterid;
+    String chapterName;
+    String chapterId;
 
-    List<BookCatalogueItemDao> mListlu;
+    List<BookCatalogueItemDao> mCatalogue;
 
     BookDetaliInfoItemDao ChapterDao;
     int curCacheChapterNum = 0;
 
-    boolean ishc = false;
+    boolean isCacheDone = false;
     /**
      * Created with no Looper argument while the activity is being built on the main thread, so
      * handleMessage runs there. Message 1 marks the cache as complete and hides the progress
      * strip. Message 2 reports progress. Both are re-posted on EventBus as BookDownloadDao2.
      */
-    Handler handler = new Handler() {
+    Handler mCacheHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             BookDownloadDao2 dao = new BookDownloadDao2();
             if (msg.what == 1) {
-                ishc = true;
+                isCacheDone = true;
                 dao.setWhat(1);
                 zjLayout.setVisibility(View.GONE);
                 EventBus.getDefault().post(dao);
@@ -387,10 +387,10 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                     new ActionSheetDialog.OnSheetItemClickListener() {
                                         @Override
                                         public void onClick(int which) {
-                                            // Chapter and Chapterid are set in onChapterChange, so
-                                            // they are null until the first chapter change.
+                                            // chapterName and chapterId are set in onChapterChange,
+                                            // so they are null until the first chapter change.
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("内容排版混乱", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("内容排版混乱", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("章节顺序错乱", ActionSheetDialog.SheetItemColor.Red,
@@ -398,7 +398,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("章节顺序错乱", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("章节顺序错乱", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("章节缺失或重复", ActionSheetDialog.SheetItemColor.Red,
@@ -406,7 +406,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("章节缺失或重复", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("章节缺失或重复", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("加载章节失败", ActionSheetDialog.SheetItemColor.Red,
@@ -414,7 +414,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("加载章节失败", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("加载章节失败", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("更新延迟或断更", ActionSheetDialog.SheetItemColor.Red,
@@ -422,7 +422,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("更新延迟或断更", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("更新延迟或断更", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("建议反馈", ActionSheetDialog.SheetItemColor.Red,
@@ -437,7 +437,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("其他", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("其他", bookname, chapterName, newbookid, chapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .show();
@@ -464,11 +464,11 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @Override
     protected void initWidget() {
         super.initWidget();
-        mListlu = new ArrayList<>();
-        mLvCategory.setLayoutManager(new LinearLayoutManager(this));
+        mCatalogue = new ArrayList<>();
+        mRvCategory.setLayoutManager(new LinearLayoutManager(this));
         mCollBook = getIntent().getParcelableExtra(EXTRA_COLL_BOOK);
         newbookid = getIntent().getStringExtra("newbookid");
-        mlid = getIntent().getStringExtra("mlid");
+        startChapterPos = getIntent().getStringExtra("mlid");
         bookname = getIntent().getStringExtra("bookname");
         picture = getIntent().getStringExtra("picture");
         // A downloaded book takes its catalogue from the stored chapters (processLogic), so it opens offline.
@@ -601,9 +601,9 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     protected void initClick() {
         super.initClick();
 
-        // mListlu is passed in while it may still be empty. onSuccessCata fills it with addAll
+        // mCatalogue is passed in while it may still be empty. onSuccessCata fills it with addAll
         // once the catalogue arrives.
-        mPageLoader = mPvPage.getPageLoader(mCollBook, newbookid, mListlu);
+        mPageLoader = mPvPage.getPageLoader(mCollBook, newbookid, mCatalogue);
 
         mSettingDialog = new ReadSettingDialog(this, mPageLoader);
         hideReadMenu();
@@ -614,12 +614,12 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 // The catalogue arrives asynchronously in onSuccessCata. Until then there is no
                 // name or id to look up, so the change is ignored.
                 if (mChapter == null) return;
-                Chapter = mChapter.get(pos).getName();
+                chapterName = mChapter.get(pos).getName();
                 mCategoryAdapter.setChapter(pos);
                 mAdapter.setDefSelect(pos);
-                Chapterid = mChapter.get(pos).getId() + "";
-                mLvCategory.scrollToPosition(pos);
-                ((LinearLayoutManager) mLvCategory.getLayoutManager()).scrollToPositionWithOffset(pos, 1); //滚动到第一个可见项
+                chapterId = mChapter.get(pos).getId() + "";
+                mRvCategory.scrollToPosition(pos);
+                ((LinearLayoutManager) mRvCategory.getLayoutManager()).scrollToPositionWithOffset(pos, 1); //滚动到第一个可见项
                 // Throttle for the server-side read check. It runs at most once every 800 ms, and
                 // lastClick moves only when a request is made. Changes at 0 ms and 900 ms both
                 // fetch, while one at 500 ms is skipped. The selection and scroll updates above
@@ -662,8 +662,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 mSbChapterProgress.setMax(Math.max(0, count - 1));
                 mSbChapterProgress.setProgress(0);
                 // 如果处于错误状态，那么就冻结使用
-                if (mPageLoader.getPageStatus() == 1
-                        || mPageLoader.getPageStatus() == 3) {
+                if (mPageLoader.getPageStatus() == PageLoader2.STATUS_LOADING
+                        || mPageLoader.getPageStatus() == PageLoader2.STATUS_ERROR) {
                     mSbChapterProgress.setEnabled(false);
                 } else {
                     mSbChapterProgress.setEnabled(true);
@@ -829,11 +829,11 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
             BookReadActivity.this.onBackPressed();
         });
-        // mlid must be numeric when present, because Integer.valueOf throws otherwise. A chapter
-        // picked in the catalogue, the first one (0) included, is jumped to; null leaves the loader
-        // at the saved chapter and page.
-        if (mlid != null && Integer.valueOf(mlid) >= 0) {
-            mPageLoader.skipToChapter(Integer.valueOf(mlid));
+        // startChapterPos must be numeric when present, because Integer.valueOf throws otherwise. A
+        // chapter picked in the catalogue, the first one (0) included, is jumped to; null leaves
+        // the loader at the saved chapter and page.
+        if (startChapterPos != null && Integer.valueOf(startChapterPos) >= 0) {
+            mPageLoader.skipToChapter(Integer.valueOf(startChapterPos));
         }
     }
 
@@ -968,9 +968,9 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
     @Override
     public void finishChapter() {
-        // The chapter is reopened through mHandler only when the loader reports status 1, and not
-        // on every finished load.
-        if (mPageLoader.getPageStatus() == 1) {
+        // The chapter is reopened through mHandler only when the loader reports STATUS_LOADING, and
+        // not on every finished load.
+        if (mPageLoader.getPageStatus() == PageLoader2.STATUS_LOADING) {
             mHandler.sendEmptyMessage(WHAT_CHAPTER);
         }
         mCategoryAdapter.notifyDataSetChanged();
@@ -978,7 +978,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
     @Override
     public void errorChapter() {
-        if (mPageLoader.getPageStatus() == 1) {
+        if (mPageLoader.getPageStatus() == PageLoader2.STATUS_LOADING) {
             mPageLoader.chapterError();
         }
     }
@@ -1014,8 +1014,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         }
         // newbookid must be a numeric string. This parses it with Integer.valueOf to check the
         // shelf.
-        boolean isex = BookDao.getInstance(this).getShelfBookIsExistence(Integer.valueOf(newbookid));
-        if (!isex) {
+        boolean isOnShelf = BookDao.getInstance(this).getShelfBookIsExistence(Integer.valueOf(newbookid));
+        if (!isOnShelf) {
 
             mDilaog = BookDilaog.Builder(BookReadActivity.this)
                     .setTitle("提示")
@@ -1096,7 +1096,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
      * True while the reward-video dialog is showing. It is cleared only in onActivityResult for
      * the two ad request codes.
      */
-    private boolean iskey = false;
+    private boolean isRewardDialogShown = false;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1117,7 +1117,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
             case KeyEvent.KEYCODE_BACK:
                 // Consuming the event here keeps the back key from leaving while the reward dialog
                 // is up.
-                if (iskey) {
+                if (isRewardDialogShown) {
 
                     return true;
                 }
@@ -1147,17 +1147,17 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 SystemBarUtils.showStableNavBar(this);
             }
         } else if (requestCode == AdCode.OPENADSDK) {
-            iskey = false;
+            isRewardDialogShown = false;
             Biz.getInstance().getviewAd("1");
         } else if (requestCode == AdCode.OPENADGDTSDK) {
-            iskey = false;
+            isRewardDialogShown = false;
             Biz.getInstance().getviewAd("1");
         } else if (requestCode == 2008) {
             // Request 2008 is the reward video started from the cache button. Already-cached books
             // only show a message. Otherwise the book is recorded and every chapter is fetched on
             // a background thread.
-            boolean isex = BookDao.getInstance(BookReadActivity.this).isHasBookXiazai(newbookid);
-            if (isex) {  //本地查询
+            boolean isCached = BookDao.getInstance(BookReadActivity.this).isHasBookXiazai(newbookid);
+            if (isCached) {  //本地查询
                 Toast.makeText(BookReadActivity.this, "该书已缓存", Toast.LENGTH_SHORT).show();
             } else {
                 zjLayout.setVisibility(View.VISIBLE);
@@ -1173,7 +1173,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 App.getInstance().newThread(new Runnable() {
                     @Override
                     public void run() {
-                        ishc = false;
+                        isCacheDone = false;
                         if (mChapter == null) return;
                         for (BookCatalogueItemDao dao : mChapter) {
                             getChapterContent(dao, new ResultCallback() {
@@ -1186,20 +1186,20 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                     // 3rd callback sends what=2, arg2=3 and the name of chapter
                                     // index 3, and the 10th sends what=1.
                                     if (result != null) BookRepository.getInstance().saveChapterText(newbookid, dao.getId(), dao.getName(), dao.getSort(), (String) result);
-                                    synchronized (handler) {
-                                    curCacheChapterNum++;
-                                    Message message = new Message();
-                                    if (curCacheChapterNum == mChapter.size()) {
-                                        message.what = 1;
-                                    } else {
-                                        message.what = 2;
-                                        message.arg2 = (curCacheChapterNum);
-                                        message.obj = mChapter.get(curCacheChapterNum).getName();
-                                    }
-                                    // The callbacks come from the download thread, so progress
-                                    // goes through the main-thread Handler, which is the one that
-                                    // touches the views.
-                                    handler.sendMessage(message);
+                                    synchronized (mCacheHandler) {
+                                        curCacheChapterNum++;
+                                        Message message = new Message();
+                                        if (curCacheChapterNum == mChapter.size()) {
+                                            message.what = 1;
+                                        } else {
+                                            message.what = 2;
+                                            message.arg2 = curCacheChapterNum;
+                                            message.obj = mChapter.get(curCacheChapterNum).getName();
+                                        }
+                                        // The callbacks come from the download thread, so
+                                        // progress goes through the main-thread Handler,
+                                        // which is the one that touches the views.
+                                        mCacheHandler.sendMessage(message);
                                     }
                                 }
 
@@ -1235,13 +1235,13 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     }
 
     @Override
-    public void onSuccessCata(List<BookCatalogueItemDao> mChapter) {
+    public void onSuccessCata(List<BookCatalogueItemDao> chapters) {
         // Catalogue arrival: it builds the drawer list, wires chapter taps to the loader, and
-        // appends the chapters to mListlu, the list handed to the page loader.
-        this.mChapter = mChapter;
+        // appends the chapters to mCatalogue, the list handed to the page loader.
+        this.mChapter = chapters;
 
-        mAdapter = new BookCatalogueReadRecyclerAdapter(this, mChapter);
-        mLvCategory.setAdapter(mAdapter);
+        mAdapter = new BookCatalogueReadRecyclerAdapter(this, chapters);
+        mRvCategory.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BookClassifiRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
@@ -1252,38 +1252,38 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
         // The loader reads chapters from this list, so the catalogue must be appended here rather
         // than the list being replaced.
-        mListlu.addAll(mChapter);
+        mCatalogue.addAll(chapters);
         if (mPageLoader != null) mPageLoader.refreshChapterList();
     }
 
     @Override
     public void onSuccess(BookDetaliInfoItemDao result) {
-        BookItemDao isDao = new BookItemDao();
-        isDao.setId(result.getId());
-        isDao.setAuthor(result.getAuthor());
-        isDao.setCategory_name(result.getCategory_name());
-        isDao.setIntro(result.getIntro());
-        isDao.setPicture(result.getPicture());
-        isDao.setWord_num(result.getWord_num());
-        isDao.setType_txt(result.getType_txt());
-        isDao.setScore(result.getScore());
-        isDao.setName(result.getName());
-        isDao.setCategory_id(result.getCategory_id());
-        isDao.setType(result.getType());
+        BookItemDao shelfBook = new BookItemDao();
+        shelfBook.setId(result.getId());
+        shelfBook.setAuthor(result.getAuthor());
+        shelfBook.setCategory_name(result.getCategory_name());
+        shelfBook.setIntro(result.getIntro());
+        shelfBook.setPicture(result.getPicture());
+        shelfBook.setWord_num(result.getWord_num());
+        shelfBook.setType_txt(result.getType_txt());
+        shelfBook.setScore(result.getScore());
+        shelfBook.setName(result.getName());
+        shelfBook.setCategory_id(result.getCategory_id());
+        shelfBook.setType(result.getType());
         // Stores the chapter count and the name of the last chapter, once the catalogue has
         // loaded with at least one chapter; the book goes on the shelf either way.
         if (mChapter != null && !mChapter.isEmpty()) {
-            isDao.setBook_zhyz(mChapter.size());
-            isDao.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
+            shelfBook.setBook_zhyz(mChapter.size());
+            shelfBook.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
         }
-        BookDao.getInstance(BookReadActivity.this).AddBookshelf(isDao);
+        BookDao.getInstance(BookReadActivity.this).AddBookshelf(shelfBook);
 
 
     }
 
     @Override
-    public void onSuccess(List<BookHistoryItemDao> mChapter) {
-        Log.e("cas", mChapter.size() + "--");
+    public void onSuccess(List<BookHistoryItemDao> history) {
+        Log.e("cas", history.size() + "--");
 
     }
 
@@ -1292,11 +1292,12 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
         Log.e("casr", json + "------");
         // A reply of "1" means the reader must watch a reward video. The dialog cannot be
-        // cancelled, and iskey makes onKeyDown swallow the back key until an ad result comes back.
+        // cancelled, and isRewardDialogShown makes onKeyDown swallow the back key until an ad
+        // result comes back.
         if (json.equals("1")) {
-            iskey = true;
-            BookIncentiveVideoDialog dilaog = new BookIncentiveVideoDialog(this).builder(this).setCancelable(false).setCanceledOnTouchOutside(false);
-            dilaog.show();
+            isRewardDialogShown = true;
+            BookIncentiveVideoDialog dialog = new BookIncentiveVideoDialog(this).builder(this).setCancelable(false).setCanceledOnTouchOutside(false);
+            dialog.show();
 
         }
     }
