@@ -89,7 +89,7 @@ public class BookExtensionFragment extends baseFragment implements BookPopulariz
     BookPopularizeDao mZeDao;
 
     @OnClick({R.id.t_img})
-    public   void OnCLlick(View view){
+    public void onClick(View view) {
         switch (view.getId()){
             case R.id.t_img:
                 // Only a logged-in user gets the URL copied; anyone else is sent to login. The URL

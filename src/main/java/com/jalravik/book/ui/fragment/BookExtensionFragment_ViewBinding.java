@@ -25,14 +25,14 @@ public class BookExtensionFragment_ViewBinding implements Unbinder {
     target.tuiguangerweima = Utils.findRequiredViewAsType(source, R.id.tuiguangerweima, "field 'tuiguangerweima'", ImageView.class);
     target.text_popularize_num = Utils.findRequiredViewAsType(source, R.id.text_popularize_num, "field 'text_popularize_num'", TextView.class);
     target.text_popularize_code = Utils.findRequiredViewAsType(source, R.id.text_popularize_code, "field 'text_popularize_code'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.t_img, "method 'OnCLlick'");
+    view = Utils.findRequiredView(source, R.id.t_img, "method 'onClick'");
     tImgView = view;
-    // Taps are forwarded to OnCLlick through a debouncing listener, so a quick second tap is
+    // Taps are forwarded to onClick through a debouncing listener, so a quick second tap is
     // ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLlick(p0);
+        target.onClick(p0);
       }
     });
   }

@@ -150,7 +150,7 @@ public class BookshelfFragment extends baseFragment implements BookShelfDaoFace 
     }
 
     @OnClick({R.id.search_edittext, R.id.linmfgg, R.id.layout_dqyd, R.id.book_search_layout, R.id.btn_gg, R.id.back_a0x, R.id.jxyd_btn})
-    public void OnClisk(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.search_edittext:
             case R.id.book_search_layout:

@@ -16,7 +16,7 @@ import com.jalravik.readerbook.R;
 
 /**
  * Wires the views of the bookshelf layout into the fields of BookshelfFragment and sends clicks on
- * seven of them to its OnClisk method. Each instance binds one target once and can be unbound
+ * seven of them to its onClick method. Each instance binds one target once and can be unbound
  * once.
  */
 public class BookshelfFragment_ViewBinding implements Unbinder {
@@ -47,15 +47,15 @@ public class BookshelfFragment_ViewBinding implements Unbinder {
     // description, so a layout that drops one of these ids fails at bind time.
     target.booksearch = Utils.findRequiredViewAsType(source, R.id.booksearch, "field 'booksearch'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.search_edittext, "field 'searchEdittext' and method 'OnClisk'");
+    view = Utils.findRequiredView(source, R.id.search_edittext, "field 'searchEdittext' and method 'onClick'");
     target.searchEdittext = Utils.castView(view, R.id.search_edittext, "field 'searchEdittext'", EditText.class);
     searchEdittextView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handed
-    // on, so a double tap calls OnClisk once.
+    // on, so a double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClisk(p0);
+        target.onClick(p0);
       }
     });
     target.bookImg = Utils.findRequiredViewAsType(source, R.id.bookImg, "field 'bookImg'", ImageView.class);
@@ -63,22 +63,22 @@ public class BookshelfFragment_ViewBinding implements Unbinder {
     target.homeRecyclerview = Utils.findRequiredViewAsType(source, R.id.home_recyclerview, "field 'homeRecyclerview'", HeaderRecyclerView.class);
     target.book_sj_k = Utils.findRequiredViewAsType(source, R.id.book_sj_k, "field 'book_sj_k'", LinearLayout.class);
     target.shujia_yudu = Utils.findRequiredViewAsType(source, R.id.shujia_yudu, "field 'shujia_yudu'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.linmfgg, "field 'linmfgg' and method 'OnClisk'");
+    view = Utils.findRequiredView(source, R.id.linmfgg, "field 'linmfgg' and method 'onClick'");
     target.linmfgg = Utils.castView(view, R.id.linmfgg, "field 'linmfgg'", LinearLayout.class);
     linmfggView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClisk(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_dqyd, "field 'layout_dqyd' and method 'OnClisk'");
+    view = Utils.findRequiredView(source, R.id.layout_dqyd, "field 'layout_dqyd' and method 'onClick'");
     target.layout_dqyd = Utils.castView(view, R.id.layout_dqyd, "field 'layout_dqyd'", RelativeLayout.class);
     layoutDqydView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClisk(p0);
+        target.onClick(p0);
       }
     });
     target.m_title_name = Utils.findRequiredViewAsType(source, R.id.m_title_name, "field 'm_title_name'", TextView.class);
@@ -86,36 +86,36 @@ public class BookshelfFragment_ViewBinding implements Unbinder {
     target.m_title_zj = Utils.findRequiredViewAsType(source, R.id.m_title_zj, "field 'm_title_zj'", TextView.class);
     // These four views get only a listener and no fragment field, so their references live only in
     // this binding.
-    view = Utils.findRequiredView(source, R.id.book_search_layout, "method 'OnClisk'");
+    view = Utils.findRequiredView(source, R.id.book_search_layout, "method 'onClick'");
     bookSearchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClisk(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_gg, "method 'OnClisk'");
+    view = Utils.findRequiredView(source, R.id.btn_gg, "method 'onClick'");
     btnGgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClisk(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.back_a0x, "method 'OnClisk'");
+    view = Utils.findRequiredView(source, R.id.back_a0x, "method 'onClick'");
     backA0xView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClisk(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.jxyd_btn, "method 'OnClisk'");
+    view = Utils.findRequiredView(source, R.id.jxyd_btn, "method 'onClick'");
     jxydBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClisk(p0);
+        target.onClick(p0);
       }
     });
   }

@@ -87,7 +87,7 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
     }
 
     @OnClick(R.id.paxli)
-    public void OncLICk(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.paxli:
                 if(isPx) {
@@ -132,7 +132,7 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
 
     @Override
     public void onSuccessCata(final List<BookCatalogueItemDao> chapter) {
-        // mChapter and the adapter share this one list, so later reversals in OncLICk affect both.
+        // mChapter and the adapter share this one list, so later reversals in onClick affect both.
         mChapter = chapter;
         // Keeps a reloaded list in the order the toggle currently shows; the EventBus post below
         // therefore sends the list in displayed order.

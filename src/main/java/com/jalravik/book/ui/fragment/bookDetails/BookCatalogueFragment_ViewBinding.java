@@ -12,7 +12,7 @@ import com.jalravik.book.ui.view.recyclerLib.view.HeaderRecyclerView;
 import com.jalravik.readerbook.R;
 
 /**
- * Wires the fragment's four view fields and the R.id.paxli click to OncLICk; unbind() clears them
+ * Wires the fragment's four view fields and the R.id.paxli click to onClick; unbind() clears them
  * so the fragment holds no views after its view is gone.
  */
 public class BookCatalogueFragment_ViewBinding implements Unbinder {
@@ -28,14 +28,14 @@ public class BookCatalogueFragment_ViewBinding implements Unbinder {
     target.mtitle = Utils.findRequiredViewAsType(source, R.id.mtitle, "field 'mtitle'", TextView.class);
     target.mtitle_shun = Utils.findRequiredViewAsType(source, R.id.mtitle_shun, "field 'mtitle_shun'", TextView.class);
     target.img_paxu = Utils.findRequiredViewAsType(source, R.id.img_paxu, "field 'img_paxu'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.paxli, "method 'OncLICk'");
+    view = Utils.findRequiredView(source, R.id.paxli, "method 'onClick'");
     paxliView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has moved on, so a
     // quick double tap flips the order only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OncLICk(p0);
+        target.onClick(p0);
       }
     });
   }
