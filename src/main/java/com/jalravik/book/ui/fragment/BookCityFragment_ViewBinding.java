@@ -17,13 +17,13 @@ import com.jalravik.readerbook.R;
 public class BookCityFragment_ViewBinding implements Unbinder {
   private BookCityFragment target;
 
-  private View view2131296880;
+  private View sexNanView;
 
-  private View view2131296882;
+  private View sexNvView;
 
-  private View view2131296440;
+  private View bookSearchView;
 
-  private View view2131296868;
+  private View searchEdittextView;
 
   public BookCityFragment_ViewBinding(final BookCityFragment target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class BookCityFragment_ViewBinding implements Unbinder {
     target.book_title = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'book_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sex_nan, "field 'Sex_nan_btn' and method 'onClick'");
     target.Sex_nan_btn = Utils.castView(view, R.id.sex_nan, "field 'Sex_nan_btn'", LinearLayout.class);
-    view2131296880 = view;
+    sexNanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class BookCityFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sex_nv, "field 'Sex_nv_btn' and method 'onClick'");
     target.Sex_nv_btn = Utils.castView(view, R.id.sex_nv, "field 'Sex_nv_btn'", LinearLayout.class);
-    view2131296882 = view;
+    sexNvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class BookCityFragment_ViewBinding implements Unbinder {
     target.sexNanText = Utils.findRequiredViewAsType(source, R.id.sex_nan_text, "field 'sexNanText'", TextView.class);
     target.sexNvText = Utils.findRequiredViewAsType(source, R.id.sex_nv_text, "field 'sexNvText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.book_search, "method 'onClick'");
-    view2131296440 = view;
+    bookSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class BookCityFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.search_edittext, "method 'onClick'");
-    view2131296868 = view;
+    searchEdittextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,13 +86,13 @@ public class BookCityFragment_ViewBinding implements Unbinder {
     target.sexNanText = null;
     target.sexNvText = null;
 
-    view2131296880.setOnClickListener(null);
-    view2131296880 = null;
-    view2131296882.setOnClickListener(null);
-    view2131296882 = null;
-    view2131296440.setOnClickListener(null);
-    view2131296440 = null;
-    view2131296868.setOnClickListener(null);
-    view2131296868 = null;
+    sexNanView.setOnClickListener(null);
+    sexNanView = null;
+    sexNvView.setOnClickListener(null);
+    sexNvView = null;
+    bookSearchView.setOnClickListener(null);
+    bookSearchView = null;
+    searchEdittextView.setOnClickListener(null);
+    searchEdittextView = null;
   }
 }
