@@ -84,8 +84,8 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
         // Passing the RecyclerView with attachToRoot false gives the header that parent's layout
         // params without adding it; addHeaderView adds it below.
         headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_completion_heand, home_recyclerview, false);
-        homeGridview_hswj = (MyGridView) headView.findViewById(R.id.homeGridview_hswj);
-        homeGridview_xh = (MyGridView) headView.findViewById(R.id.homeGridview_xh);
+        homeGridview_hswj = headView.findViewById(R.id.homeGridview_hswj);
+        homeGridview_xh = headView.findViewById(R.id.homeGridview_xh);
 
         text_wjhs = headView.findViewById(R.id.text_wjhs);
         text_xh= headView.findViewById(R.id.text_xh);

@@ -1,12 +1,12 @@
 package com.jalravik.book.ui.fragment.bookDetails;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,23 +110,23 @@ public class BookDetailsFragment extends baseFragment
     BookGetCommentAdapter mCommentAdapter;
     //用户信息
     BookUser mUser;
-    private FrameLayout.LayoutParams frameLayout;
+    private FrameLayout.LayoutParams layoutParams;
     /**
      * 最多输入200字
      */
     private int maxNumber = 200;
 
-    public static BookDetailsFragment newInstance(String bookid, String Protagonist_, String Intro_,
-        String Category_name_, String Type_txt_, String BookName_) {
+    public static BookDetailsFragment newInstance(String bookid, String protagonist, String intro,
+        String categoryName, String typeTxt, String bookName) {
         BookDetailsFragment fragment = new BookDetailsFragment();
         Bundle args = new Bundle();
         // Each key written here is read back in initView under the same name.
-        args.putString("Protagonist", Protagonist_);
-        args.putString("Intro", Intro_);
+        args.putString("Protagonist", protagonist);
+        args.putString("Intro", intro);
         args.putString("bookid", bookid);
-        args.putString("Category_name", Category_name_);
-        args.putString("Type_txt", Type_txt_);
-        args.putString("bookname", BookName_);
+        args.putString("Category_name", categoryName);
+        args.putString("Type_txt", typeTxt);
+        args.putString("bookname", bookName);
         fragment.setArguments(args);
         return fragment;
     }
@@ -153,18 +153,18 @@ public class BookDetailsFragment extends baseFragment
         heandRecycler = LayoutInflater.from(mActivity)
             .inflate(R.layout.fragment_book_details_heand, homeRecyclerview, false);
         Bundle args = getArguments();
-        textzj = (TextView) heandRecycler.findViewById(R.id.textzj);
+        textzj = heandRecycler.findViewById(R.id.textzj);
         mBannerContainer = heandRecycler.findViewById(R.id.mBannerContainer);
-        item_comment_list_text = (TextView) heandRecycler.findViewById(R.id.item_comment_list_text);
-        textinfo = (TextView) heandRecycler.findViewById(R.id.textinfo);
-        text_thxg = (TextView) heandRecycler.findViewById(R.id.text_thxg);
-        qsqkgd = (TextView) heandRecycler.findViewById(R.id.qsqkgd);
-        re_hyip = (LinearLayout) heandRecycler.findViewById(R.id.re_hyip);
-        shuquan = (RelativeLayout) heandRecycler.findViewById(R.id.shuquan);
-        textType = (TextView) heandRecycler.findViewById(R.id.textType);
-        myGridView = (MyGridView) heandRecycler.findViewById(R.id.detalis_gridview);
-        detalis_infoEvaluate = (MyGridView) heandRecycler.findViewById(R.id.detalis_infoEvaluate);
-        onclick_pl_edit = (LinearLayout) heandRecycler.findViewById(R.id.onclick_pl_edit);
+        item_comment_list_text = heandRecycler.findViewById(R.id.item_comment_list_text);
+        textinfo = heandRecycler.findViewById(R.id.textinfo);
+        text_thxg = heandRecycler.findViewById(R.id.text_thxg);
+        qsqkgd = heandRecycler.findViewById(R.id.qsqkgd);
+        re_hyip = heandRecycler.findViewById(R.id.re_hyip);
+        shuquan = heandRecycler.findViewById(R.id.shuquan);
+        textType = heandRecycler.findViewById(R.id.textType);
+        myGridView = heandRecycler.findViewById(R.id.detalis_gridview);
+        detalis_infoEvaluate = heandRecycler.findViewById(R.id.detalis_infoEvaluate);
+        onclick_pl_edit = heandRecycler.findViewById(R.id.onclick_pl_edit);
         qsqkgd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -295,10 +295,10 @@ public class BookDetailsFragment extends baseFragment
             return;
         }
         View view = View.inflate(getActivity(), R.layout.dialog_bottomsheet, null);
-        et_input_message = (EditText) view.findViewById(R.id.et_input_message);
-        dp_img_back = (ImageView) view.findViewById(R.id.dp_img_back);
-        btn_plfb = (TextView) view.findViewById(R.id.btn_plfb);
-        tv_test = (TextView) view.findViewById(R.id.tv_test);
+        et_input_message = view.findViewById(R.id.et_input_message);
+        dp_img_back = view.findViewById(R.id.dp_img_back);
+        btn_plfb = view.findViewById(R.id.btn_plfb);
+        tv_test = view.findViewById(R.id.tv_test);
         et_input_message.requestFocus();
 
         btn_plfb.setOnClickListener(new View.OnClickListener() {
@@ -345,8 +345,8 @@ public class BookDetailsFragment extends baseFragment
                 bottomSheetDialog.dismiss();
             }
         });
-        ratingbar = (RatingBar) view.findViewById(R.id.ratingbar);
-        pl_xx_text = (TextView) view.findViewById(R.id.pl_xx_text);
+        ratingbar = view.findViewById(R.id.ratingbar);
+        pl_xx_text = view.findViewById(R.id.pl_xx_text);
         ratingbar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
@@ -399,8 +399,7 @@ public class BookDetailsFragment extends baseFragment
      * 获取屏幕的高度
      */
     private int getWindowHeight() {
-        Resources res = getResources();
-        return res.getDisplayMetrics().heightPixels;
+        return getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
@@ -659,12 +658,10 @@ public class BookDetailsFragment extends baseFragment
                 @Override
                 public void run() {
                     mExpressContainer = new FrameLayout(activity.getApplicationContext());
-                    frameLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                    // 17 is Gravity.CENTER (CENTER_HORIZONTAL | CENTER_VERTICAL), which centres
-                    // the container in the content view.
-                    frameLayout.gravity = 17;
-                    activity.addContentView(mExpressContainer, frameLayout);
+                    layoutParams.gravity = Gravity.CENTER;
+                    activity.addContentView(mExpressContainer, layoutParams);
                     isInitView = false;
                 }
             });
