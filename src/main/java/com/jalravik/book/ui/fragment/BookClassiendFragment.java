@@ -59,11 +59,11 @@ public class BookClassiendFragment extends baseFragment implements BookSpecialFa
     }
     public static BookClassiendFragment newInstance(String text ) {
 
-        BookClassiendFragment BookNoticFragment = new BookClassiendFragment();
+        BookClassiendFragment fragment = new BookClassiendFragment();
         Bundle bundle = new Bundle();
         bundle.putString("text", text);
-        BookNoticFragment.setArguments(bundle);
-        return BookNoticFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     protected int getLayoutId() {

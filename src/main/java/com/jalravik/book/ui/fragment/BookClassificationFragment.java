@@ -224,11 +224,11 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
      */
     public static BookClassificationFragment newInstance(String text) {
 
-        BookClassificationFragment BookClassificationFragment = new BookClassificationFragment();
+        BookClassificationFragment fragment = new BookClassificationFragment();
         Bundle bundle = new Bundle();
         bundle.putString("text", text);
-        BookClassificationFragment.setArguments(bundle);
-        return BookClassificationFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

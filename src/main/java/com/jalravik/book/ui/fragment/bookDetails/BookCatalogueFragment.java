@@ -113,12 +113,12 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
     }
 
     /**
-     * The first argument is stored under "text" and read back as bookId.
+     * The book id is stored under "text" and read back as bookId.
      */
-    public static BookCatalogueFragment newInstance(String title, String zj, String bookname) {
+    public static BookCatalogueFragment newInstance(String bookId, String zj, String bookname) {
         BookCatalogueFragment fragment = new BookCatalogueFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("text", title);//传值
+        bundle.putString("text", bookId);//传值
         bundle.putString("zj", zj);
         bundle.putString("bookname", bookname);
         fragment.setArguments(bundle);

@@ -128,8 +128,7 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         });
     }
     public static BookCompletionNanFragment newInstance() {
-        BookCompletionNanFragment fragment = new BookCompletionNanFragment();
-        return fragment;
+        return new BookCompletionNanFragment();
     }
 
     @Override
