@@ -95,7 +95,7 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
     BookTarRcommendDao mTarDao;
     //右边分类
     BookClassityLeftRecyclerAdapter mAdapter;
-    BookCRightRecyclerAdapter mRigthAdapter;
+    BookCRightRecyclerAdapter mRightAdapter;
     @BindView(R.id.fragment_container)
     FrameLayout mFrameLayout;
     /**
@@ -395,9 +395,9 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
      */
     @Override
     public void OnSuccess(final List<BookCategoryItemDao> category) {
-        mRigthAdapter = new BookCRightRecyclerAdapter(getActivity(),category);
-        home_rigth_recyclerview.setAdapter(mRigthAdapter);
-        mRigthAdapter.setOnItemClickListener(new BookCRightRecyclerAdapter.OnItemClickListener() {
+        mRightAdapter = new BookCRightRecyclerAdapter(getActivity(),category);
+        home_rigth_recyclerview.setAdapter(mRightAdapter);
+        mRightAdapter.setOnItemClickListener(new BookCRightRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
                 BookClassifiedActivity.ToActivity(getActivity(), category.get(position).getId(),"",category.get(position).getName());

@@ -109,9 +109,9 @@ public class BookClassificationItemFragment extends baseFragment implements Book
      */
     @Override
     public void OnSuccess(final List<BookCategoryItemDao> category) {
-        BookCRightRecyclerAdapter mRigthAdapter = new BookCRightRecyclerAdapter(getActivity(), category);
-        homeRecyclerview.setAdapter(mRigthAdapter);
-        mRigthAdapter.setOnItemClickListener(new BookCRightRecyclerAdapter.OnItemClickListener() {
+        BookCRightRecyclerAdapter mRightAdapter = new BookCRightRecyclerAdapter(getActivity(), category);
+        homeRecyclerview.setAdapter(mRightAdapter);
+        mRightAdapter.setOnItemClickListener(new BookCRightRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
                 BookClassifiedActivity.ToActivity(getActivity(), category.get(position).getId(), "", category.get(position).getName());

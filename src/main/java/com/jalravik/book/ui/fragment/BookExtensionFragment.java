@@ -86,18 +86,19 @@ public class BookExtensionFragment extends baseFragment implements BookPopulariz
         //收到消息进行数据更改
         Biz.getInstance().getpopularize(this);
     }
-    BookPopularizeDao mZeDao;
+    BookPopularizeDao mPopularizeDao;
 
     @OnClick({R.id.t_img})
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.t_img:
-                // Only a logged-in user gets the URL copied; anyone else is sent to login. The URL
-                // comes from the last response kept in mZeDao, so nothing is copied before one.
+                // Only a logged-in user gets the URL copied; anyone else is sent to login. The
+                // URL comes from the last response kept in mPopularizeDao, so nothing is copied
+                // before one.
                 if (Constant.isLogin(getActivity())){
-                    if (mZeDao == null) break;
+                    if (mPopularizeDao == null) break;
                     ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText("Label", mZeDao.getPopularize_url()));
+                    cmb.setPrimaryClip(ClipData.newPlainText("Label", mPopularizeDao.getPopularize_url()));
                     Toast.makeText(getActivity(),"复制成功！",Toast.LENGTH_LONG).show();
                 }else {
                     BookLoginActivity.ToActivity(getActivity());
@@ -111,11 +112,11 @@ public class BookExtensionFragment extends baseFragment implements BookPopulariz
 
 
     @Override
-    public void onSuccess(BookPopularizeDao mZeDao) {
-        this.mZeDao = mZeDao;
-        Glide.with(getActivity()).load(mZeDao.getPopularize_qr_code()).into(tuiguangerweima);
+    public void onSuccess(BookPopularizeDao dao) {
+        mPopularizeDao = dao;
+        Glide.with(getActivity()).load(dao.getPopularize_qr_code()).into(tuiguangerweima);
         // For example, a count of 5 is shown as "  5 人".
-        text_popularize_num.setText("  " + mZeDao.getPopularize_num() + " 人");
-        text_popularize_code.setText("邀请码：" + mZeDao.getPopularize_code());
+        text_popularize_num.setText("  " + dao.getPopularize_num() + " 人");
+        text_popularize_code.setText("邀请码：" + dao.getPopularize_code());
     }
 }
