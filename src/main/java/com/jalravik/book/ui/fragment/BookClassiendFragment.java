@@ -33,8 +33,8 @@ public class BookClassiendFragment extends baseFragment implements BookSpecialFa
     @BindView(R.id.progress_loading_main)
     ContentLoadingProgressBar progressLoadingMain;
     BookSpecialAdapter     mAdapter;
-    List<BookHomeCartyItemDao> mBoxCoupon;
-    List<BookHomeCartyItemDao> BoxDate;
+    List<BookHomeCartyItemDao> mPageBooks;
+    List<BookHomeCartyItemDao> mBooks;
     String category_id;
     // The list sort sent with every request; BookClassihotFragment and BookClassinewFragment set their own.
     String type = "end";
@@ -78,29 +78,29 @@ public class BookClassiendFragment extends baseFragment implements BookSpecialFa
         if (mBookHomeCartyDao.getList_data().size()<=0){
             return;
         }
-        mBoxCoupon=mBookHomeCartyDao.getList_data();
+        mPageBooks=mBookHomeCartyDao.getList_data();
         if (mBookHomeCartyDao.getList_data().size() > 0) {
-            // Page 1, or the first page to arrive with data, builds a new adapter. BoxDate points
+            // Page 1, or the first page to arrive with data, builds a new adapter. mBooks points
             // at the same list that is passed to it.
-            if (page==1 || BoxDate==null){
-                if (BoxDate!=null){
-                    BoxDate.clear();
+            if (page==1 || mBooks==null){
+                if (mBooks!=null){
+                    mBooks.clear();
                 }
-                BoxDate=mBoxCoupon;
+                mBooks=mPageBooks;
                 mAdapter = new BookSpecialAdapter(getActivity(), mBookHomeCartyDao.getList_data());
                 homeRecyclerview.setAdapter(mAdapter);
             }else{
-                // Later pages append to BoxDate and redraw the adapter created on page 1.
-                BoxDate.addAll(mBoxCoupon);
+                // Later pages append to mBooks and redraw the adapter created on page 1.
+                mBooks.addAll(mPageBooks);
                 mAdapter.notifyDataSetChanged();
             }
 
         }
-        // Set again on every response. It reads BoxDate at tap time, so appended rows resolve too.
+        // Set again on every response. It reads mBooks at tap time, so appended rows resolve too.
         mAdapter.setOnItemClickListener(new BookSpecialAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                BookDetailsActivity.ToActivity(getActivity(), BoxDate.get(position).getId() + "", BoxDate.get(position).getName(), "");
+                BookDetailsActivity.ToActivity(getActivity(), mBooks.get(position).getId() + "", mBooks.get(position).getName(), "");
             }
         });
     }

@@ -40,7 +40,7 @@ public class BookClassipraiseFragment extends baseFragment implements BookSpecia
     ContentLoadingProgressBar progressLoadingMain;
 
 
-    List<BookHomeCartyItemDao> BoxDate;
+    List<BookHomeCartyItemDao> mBooks;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_book_classifi_item;
@@ -76,7 +76,7 @@ public class BookClassipraiseFragment extends baseFragment implements BookSpecia
     }
 
     BookSpecialAdapter mAdapter;
-    List<BookHomeCartyItemDao> mBoxCoupon;
+    List<BookHomeCartyItemDao> mPageBooks;
     @Override
     public void Onsuccess(BookHomeCartyDao dao) {
         // An empty page changes nothing, so the list and adapter stay as they were when paging
@@ -84,31 +84,31 @@ public class BookClassipraiseFragment extends baseFragment implements BookSpecia
         if (dao.getList_data().size()<=0){
             return;
         }
-        mBoxCoupon = dao.getList_data();
+        mPageBooks = dao.getList_data();
         if (dao.getList_data().size()>0){
-            // Page 1 builds a new adapter over the fresh list; later pages append to BoxDate and
+            // Page 1 builds a new adapter over the fresh list; later pages append to mBooks and
             // only notify the adapter.
             if (page==1){
-                if (BoxDate!=null){
-                    BoxDate.clear();
+                if (mBooks!=null){
+                    mBooks.clear();
                 }
-                BoxDate = mBoxCoupon;
+                mBooks = mPageBooks;
                 mAdapter = new BookSpecialAdapter(getActivity(),dao.getList_data());
                 homeRecyclerview.setAdapter(mAdapter);
             }
             else {
-                BoxDate.addAll(mBoxCoupon);
+                mBooks.addAll(mPageBooks);
                 mAdapter.notifyDataSetChanged();
             }
 
         }
 
-        // The click handler is set again after every page and reads the item from BoxDate by
+        // The click handler is set again after every page and reads the item from mBooks by
         // position, passing its id and name on.
         mAdapter.setOnItemClickListener(new BookSpecialAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                BookDetailsActivity.ToActivity(getActivity(),BoxDate.get(position).getId()+"",BoxDate.get(position).getName(),"");
+                BookDetailsActivity.ToActivity(getActivity(),mBooks.get(position).getId()+"",mBooks.get(position).getName(),"");
 
             }
         });

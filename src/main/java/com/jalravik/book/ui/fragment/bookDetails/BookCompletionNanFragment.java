@@ -60,8 +60,8 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
     RelativeLayout xhwj;
     TextView text_qih;
     BookCompletionAdapter1 mAdapter;
-    List<BookHomeCartyItemDao> BoxDate;
-    List<BookHomeCartyItemDao> mBoxCoupon;
+    List<BookHomeCartyItemDao> mBooks;
+    List<BookHomeCartyItemDao> mPageBooks;
     /**
      * Next page for onLoad; it starts at 1 and onRefresh does not reset it.
      */
@@ -220,12 +220,12 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         if (mDao.getList_data().size() <= 0) {
             return;
         }
-        if (BoxDate == null) {
-            BoxDate = new ArrayList<>();
+        if (mBooks == null) {
+            mBooks = new ArrayList<>();
         }
-        BoxDate.addAll(mDao.getList_data());
-        BookCompletionAdapter adapter = new BookCompletionAdapter(getActivity(), BoxDate);
+        mBooks.addAll(mDao.getList_data());
+        BookCompletionAdapter adapter = new BookCompletionAdapter(getActivity(), mBooks);
         home_recyclerview.setAdapter(adapter);
-        adapter.setOnItemClickListener(position -> BookDetailsActivity.ToActivity(getActivity(), BoxDate.get(position).getId() + "", BoxDate.get(position).getName(), ""));
+        adapter.setOnItemClickListener(position -> BookDetailsActivity.ToActivity(getActivity(), mBooks.get(position).getId() + "", mBooks.get(position).getName(), ""));
     }
 }

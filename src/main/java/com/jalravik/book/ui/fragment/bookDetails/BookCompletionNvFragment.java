@@ -56,8 +56,8 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
     BookEndGradviewAdapter mGridAdapter;
     BookEndGradviewAdapter1 mGridAdapter1;
     BookCompletionAdapter1 mAdapter;
-    List<BookHomeCartyItemDao> BoxDate;
-    List<BookHomeCartyItemDao> mBoxCoupon;
+    List<BookHomeCartyItemDao> mBooks;
+    List<BookHomeCartyItemDao> mPageBooks;
     /**
      * Starts at 1 and is increased before each load-more request, so the first load-more asks for
      * page 2.
@@ -187,12 +187,12 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
         if (dao.getList_data().size() <= 0) {
             return;
         }
-        if (BoxDate == null) {
-            BoxDate = new ArrayList<>();
+        if (mBooks == null) {
+            mBooks = new ArrayList<>();
         }
-        BoxDate.addAll(dao.getList_data());
-        BookCompletionAdapter adapter = new BookCompletionAdapter(getActivity(), BoxDate);
+        mBooks.addAll(dao.getList_data());
+        BookCompletionAdapter adapter = new BookCompletionAdapter(getActivity(), mBooks);
         home_recyclerview.setAdapter(adapter);
-        adapter.setOnItemClickListener(position -> BookDetailsActivity.ToActivity(getActivity(), BoxDate.get(position).getId() + "", BoxDate.get(position).getName(), ""));
+        adapter.setOnItemClickListener(position -> BookDetailsActivity.ToActivity(getActivity(), mBooks.get(position).getId() + "", mBooks.get(position).getName(), ""));
     }
 }
