@@ -111,10 +111,10 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         xhwj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                                if (mDao == null) return;
-                                BookClassifiedActivity.ToActivity(getActivity(),
-                                        mDao.getCategory_list().get(0).category_id + "",
-                                        "end",mDao.getCategory_list().get(0).getName());
+                if (mDao == null) return;
+                BookClassifiedActivity.ToActivity(getActivity(),
+                        mDao.getCategory_list().get(0).category_id + "",
+                        "end",mDao.getCategory_list().get(0).getName());
 
             }
         });
@@ -180,9 +180,9 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         homeGridview_hswj.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                               BookDetailsActivity.ToActivity(getActivity(),
-                                       mDao.getEnd_list().get(i).getId() + "",
-                                       mDao.getEnd_list().get(i).getName(), "");
+                BookDetailsActivity.ToActivity(getActivity(),
+                        mDao.getEnd_list().get(i).getId() + "",
+                        mDao.getEnd_list().get(i).getName(), "");
 
             }
         });
@@ -191,10 +191,10 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         homeGridview_xh.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                         // Position i indexes the books of category 0.
-                         BookDetailsActivity.ToActivity(getActivity(),
-                                mDao.getCategory_list().get(0).getBook_list().get(i).getId() + "",
-                                mDao.getCategory_list().get(0).getBook_list().get(i).getName(), "");
+                // Position i indexes the books of category 0.
+                BookDetailsActivity.ToActivity(getActivity(),
+                        mDao.getCategory_list().get(0).getBook_list().get(i).getId() + "",
+                        mDao.getCategory_list().get(0).getBook_list().get(i).getName(), "");
 
             }
         });
@@ -204,10 +204,10 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         mAdapter.setOnItemClickListener(new BookCompletionAdapter1.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                          // List positions index the books of category 1.
-                          BookDetailsActivity.ToActivity(getActivity(),
-                                                    mDao.getCategory_list().get(1).getBook_list().get(position).getId() + "",
-                                                    mDao.getCategory_list().get(1).getBook_list().get(position).getName(), "");
+                // List positions index the books of category 1.
+                BookDetailsActivity.ToActivity(getActivity(),
+                        mDao.getCategory_list().get(1).getBook_list().get(position).getId() + "",
+                        mDao.getCategory_list().get(1).getBook_list().get(position).getName(), "");
 
 
 
