@@ -95,7 +95,7 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
     BookTarRcommendDao mTarDao;
     //右边分类
     BookClassityLeftRecyclerAdapter mAdapter;
-    BookCRightRecyclerAdapter mRigthAdapter;
+    BookCRightRecyclerAdapter mRightAdapter;
     @BindView(R.id.fragment_container)
     FrameLayout mFrameLayout;
     /**
@@ -224,11 +224,11 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
      */
     public static BookClassificationFragment newInstance(String text) {
 
-        BookClassificationFragment BookClassificationFragment = new BookClassificationFragment();
+        BookClassificationFragment fragment = new BookClassificationFragment();
         Bundle bundle = new Bundle();
         bundle.putString("text", text);
-        BookClassificationFragment.setArguments(bundle);
-        return BookClassificationFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -395,9 +395,9 @@ public class BookClassificationFragment extends baseFragment implements BookTarR
      */
     @Override
     public void OnSuccess(final List<BookCategoryItemDao> category) {
-        mRigthAdapter = new BookCRightRecyclerAdapter(getActivity(),category);
-        home_rigth_recyclerview.setAdapter(mRigthAdapter);
-        mRigthAdapter.setOnItemClickListener(new BookCRightRecyclerAdapter.OnItemClickListener() {
+        mRightAdapter = new BookCRightRecyclerAdapter(getActivity(),category);
+        home_rigth_recyclerview.setAdapter(mRightAdapter);
+        mRightAdapter.setOnItemClickListener(new BookCRightRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
                 BookClassifiedActivity.ToActivity(getActivity(), category.get(position).getId(),"",category.get(position).getName());

@@ -87,7 +87,7 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
     }
 
     @OnClick(R.id.paxli)
-    public void OncLICk(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.paxli:
                 if(isPx) {
@@ -113,12 +113,12 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
     }
 
     /**
-     * The first argument is stored under "text" and read back as bookId.
+     * The book id is stored under "text" and read back as bookId.
      */
-    public static BookCatalogueFragment newInstance(String title, String zj, String bookname) {
+    public static BookCatalogueFragment newInstance(String bookId, String zj, String bookname) {
         BookCatalogueFragment fragment = new BookCatalogueFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("text", title);//传值
+        bundle.putString("text", bookId);//传值
         bundle.putString("zj", zj);
         bundle.putString("bookname", bookname);
         fragment.setArguments(bundle);
@@ -132,7 +132,7 @@ public class BookCatalogueFragment extends baseFragment implements BookCatalogue
 
     @Override
     public void onSuccessCata(final List<BookCatalogueItemDao> chapter) {
-        // mChapter and the adapter share this one list, so later reversals in OncLICk affect both.
+        // mChapter and the adapter share this one list, so later reversals in onClick affect both.
         mChapter = chapter;
         // Keeps a reloaded list in the order the toggle currently shows; the EventBus post below
         // therefore sends the list in displayed order.

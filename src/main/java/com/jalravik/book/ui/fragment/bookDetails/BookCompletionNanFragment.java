@@ -60,8 +60,8 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
     RelativeLayout xhwj;
     TextView text_qih;
     BookCompletionAdapter1 mAdapter;
-    List<BookHomeCartyItemDao> BoxDate;
-    List<BookHomeCartyItemDao> mBoxCoupon;
+    List<BookHomeCartyItemDao> mBooks;
+    List<BookHomeCartyItemDao> mPageBooks;
     /**
      * Next page for onLoad; it starts at 1 and onRefresh does not reset it.
      */
@@ -111,10 +111,10 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         xhwj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                                if (mDao == null) return;
-                                BookClassifiedActivity.ToActivity(getActivity(),
-                                        mDao.getCategory_list().get(0).category_id + "",
-                                        "end",mDao.getCategory_list().get(0).getName());
+                if (mDao == null) return;
+                BookClassifiedActivity.ToActivity(getActivity(),
+                        mDao.getCategory_list().get(0).category_id + "",
+                        "end",mDao.getCategory_list().get(0).getName());
 
             }
         });
@@ -128,8 +128,7 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         });
     }
     public static BookCompletionNanFragment newInstance() {
-        BookCompletionNanFragment fragment = new BookCompletionNanFragment();
-        return fragment;
+        return new BookCompletionNanFragment();
     }
 
     @Override
@@ -181,9 +180,9 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         homeGridview_hswj.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                               BookDetailsActivity.ToActivity(getActivity(),
-                                       mDao.getEnd_list().get(i).getId() + "",
-                                       mDao.getEnd_list().get(i).getName(), "");
+                BookDetailsActivity.ToActivity(getActivity(),
+                        mDao.getEnd_list().get(i).getId() + "",
+                        mDao.getEnd_list().get(i).getName(), "");
 
             }
         });
@@ -192,10 +191,10 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         homeGridview_xh.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                         // Position i indexes the books of category 0.
-                         BookDetailsActivity.ToActivity(getActivity(),
-                                mDao.getCategory_list().get(0).getBook_list().get(i).getId() + "",
-                                mDao.getCategory_list().get(0).getBook_list().get(i).getName(), "");
+                // Position i indexes the books of category 0.
+                BookDetailsActivity.ToActivity(getActivity(),
+                        mDao.getCategory_list().get(0).getBook_list().get(i).getId() + "",
+                        mDao.getCategory_list().get(0).getBook_list().get(i).getName(), "");
 
             }
         });
@@ -205,10 +204,10 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         mAdapter.setOnItemClickListener(new BookCompletionAdapter1.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                          // List positions index the books of category 1.
-                          BookDetailsActivity.ToActivity(getActivity(),
-                                                    mDao.getCategory_list().get(1).getBook_list().get(position).getId() + "",
-                                                    mDao.getCategory_list().get(1).getBook_list().get(position).getName(), "");
+                // List positions index the books of category 1.
+                BookDetailsActivity.ToActivity(getActivity(),
+                        mDao.getCategory_list().get(1).getBook_list().get(position).getId() + "",
+                        mDao.getCategory_list().get(1).getBook_list().get(position).getName(), "");
 
 
 
@@ -221,12 +220,12 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
         if (mDao.getList_data().size() <= 0) {
             return;
         }
-        if (BoxDate == null) {
-            BoxDate = new ArrayList<>();
+        if (mBooks == null) {
+            mBooks = new ArrayList<>();
         }
-        BoxDate.addAll(mDao.getList_data());
-        BookCompletionAdapter adapter = new BookCompletionAdapter(getActivity(), BoxDate);
+        mBooks.addAll(mDao.getList_data());
+        BookCompletionAdapter adapter = new BookCompletionAdapter(getActivity(), mBooks);
         home_recyclerview.setAdapter(adapter);
-        adapter.setOnItemClickListener(position -> BookDetailsActivity.ToActivity(getActivity(), BoxDate.get(position).getId() + "", BoxDate.get(position).getName(), ""));
+        adapter.setOnItemClickListener(position -> BookDetailsActivity.ToActivity(getActivity(), mBooks.get(position).getId() + "", mBooks.get(position).getName(), ""));
     }
 }
