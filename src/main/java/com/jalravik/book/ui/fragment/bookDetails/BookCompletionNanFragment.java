@@ -27,7 +27,7 @@ import com.jalravik.book.ui.dao.BookHomeCartyDao;
 import com.jalravik.book.ui.dao.BookHomeCartyItemDao;
 import com.jalravik.book.ui.impl.BookEndFace;
 import com.jalravik.book.ui.impl.BookSpecialFace;
-import com.jalravik.book.ui.utils.MarginDecorationextends;
+import com.jalravik.book.ui.utils.MarginDecoration;
 import com.jalravik.book.ui.view.MyGridView;
 import com.jalravik.book.ui.view.recyclerLib.view.HeaderRecyclerView;
 import com.jalravik.readerbook.R;
@@ -84,7 +84,7 @@ public class BookCompletionNanFragment extends baseFragment implements BookEndFa
     protected void initView(View view, Bundle savedInstanceState) {
         Bundle bundle = getArguments();//获取传过来的值
         mGridLayoutManager = new GridLayoutManager(getActivity(), 4);
-        home_recyclerview.addItemDecoration(new MarginDecorationextends(getActivity()));
+        home_recyclerview.addItemDecoration(new MarginDecoration(getActivity()));
         home_recyclerview.setLayoutManager(mGridLayoutManager);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setOnLoadListener(this);

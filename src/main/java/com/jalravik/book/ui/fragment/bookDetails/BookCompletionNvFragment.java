@@ -26,7 +26,7 @@ import com.jalravik.book.ui.dao.BookHomeCartyDao;
 import com.jalravik.book.ui.dao.BookHomeCartyItemDao;
 import com.jalravik.book.ui.impl.BookEndFace;
 import com.jalravik.book.ui.impl.BookSpecialFace;
-import com.jalravik.book.ui.utils.MarginDecorationextends;
+import com.jalravik.book.ui.utils.MarginDecoration;
 import com.jalravik.book.ui.view.MyGridView;
 import com.jalravik.book.ui.view.recyclerLib.view.HeaderRecyclerView;
 import com.jalravik.readerbook.R;
@@ -77,7 +77,7 @@ public class BookCompletionNvFragment extends baseFragment implements BookEndFac
         getArguments();
         // Four columns per row.
         mGridLayoutManager = new GridLayoutManager(getActivity(), 4);
-        home_recyclerview.addItemDecoration(new MarginDecorationextends(getActivity()));
+        home_recyclerview.addItemDecoration(new MarginDecoration(getActivity()));
         home_recyclerview.setLayoutManager(mGridLayoutManager);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setOnLoadListener(this);

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Puts a 4dp margin around every item.
  */
-public class MarginDecorationextends extends RecyclerView.ItemDecoration {
+public class MarginDecoration extends RecyclerView.ItemDecoration {
     private final int margin;
 
-    public MarginDecorationextends(Context context) {
+    public MarginDecoration(Context context) {
         margin = Math.round(4 * context.getResources().getDisplayMetrics().density);
     }
 
