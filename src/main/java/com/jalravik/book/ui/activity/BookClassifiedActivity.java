@@ -37,7 +37,7 @@ public class BookClassifiedActivity extends BaseActivity  {
 
     @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;

@@ -41,9 +41,7 @@ public class BookClassifiedActivity_ViewBinding implements Unbinder {
                 target.Onclick(p0);
             }
         });
-        // title is looked up with butterknife.R.id.title rather than the app's R, matching the
-        // field's @BindView.
-        target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BookLoginActivity extends BaseActivity implements BookUserFace {
     @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.text_yhm)
     TextView textYhm;

@@ -52,9 +52,7 @@ public class BookLoginActivity_ViewBinding implements Unbinder {
         target.Onclikc(p0);
       }
     });
-    // This id comes from butterknife.R, not the app's R. It must still match a view in the login
-    // layout, or the lookup throws.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.textYhm = Utils.findRequiredViewAsType(source, R.id.text_yhm, "field 'textYhm'", TextView.class);
     target.loginUser = Utils.findRequiredViewAsType(source, R.id.login_user, "field 'loginUser'", EditText.class);
     target.textPw = Utils.findRequiredViewAsType(source, R.id.text_pw, "field 'textPw'", TextView.class);

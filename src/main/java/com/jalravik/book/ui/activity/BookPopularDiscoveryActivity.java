@@ -16,7 +16,7 @@ import com.jalravik.readerbook.R;
  */
 public class BookPopularDiscoveryActivity extends BaseActivity {
 
-    @BindView(butterknife.R.id.title) TextView title;
+    @BindView(R.id.title) TextView title;
     @BindView(R.id.img_back) ImageView imgBack;
     @BindView(R.id.boo_my_gridview) MyGridView booMyGridview;
     @Override

@@ -25,9 +25,7 @@ public class BookPopularDiscoveryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    // This id comes from butterknife.R rather than the app's R. The layout must still contain it,
-    // or the lookup throws.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.booMyGridview = Utils.findRequiredViewAsType(source, R.id.boo_my_gridview, "field 'booMyGridview'", MyGridView.class);
   }
 

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BookRegisterActivity extends BaseActivity implements BookUserFace {
 
 
-    @BindView(butterknife.R.id.title) TextView title;
+    @BindView(R.id.title) TextView title;
     @BindView(R.id.img_back) ImageView imgBack;
     @BindView(R.id.text_yhm) TextView textYhm;
     @BindView(R.id.login_user) EditText loginUser;
