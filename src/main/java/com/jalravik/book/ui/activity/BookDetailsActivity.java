@@ -243,21 +243,21 @@ public class BookDetailsActivity extends BaseActivity implements BookDetainfoFac
                     Toast.makeText(this, "已在书架", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                BookItemDao isDao = new BookItemDao();
-                isDao.setId(mInfo.getId());
-                isDao.setAuthor(mInfo.getAuthor());
-                isDao.setCategory_name(mInfo.getCategory_name());
-                isDao.setIntro(mInfo.getIntro());
-                isDao.setPicture(mInfo.getPicture());
-                isDao.setWord_num(mInfo.getWord_num());
-                isDao.setType_txt(mInfo.getType_txt());
-                isDao.setScore(mInfo.getScore());
-                isDao.setName(mInfo.getName());
-                isDao.setCategory_id(mInfo.getCategory_id());
-                isDao.setType(mInfo.getType());
-                isDao.setBook_zhyz(mChapter.size());
-                isDao.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
-                BookDao.getInstance(this).AddBookshelf(isDao);
+                BookItemDao shelfBook = new BookItemDao();
+                shelfBook.setId(mInfo.getId());
+                shelfBook.setAuthor(mInfo.getAuthor());
+                shelfBook.setCategory_name(mInfo.getCategory_name());
+                shelfBook.setIntro(mInfo.getIntro());
+                shelfBook.setPicture(mInfo.getPicture());
+                shelfBook.setWord_num(mInfo.getWord_num());
+                shelfBook.setType_txt(mInfo.getType_txt());
+                shelfBook.setScore(mInfo.getScore());
+                shelfBook.setName(mInfo.getName());
+                shelfBook.setCategory_id(mInfo.getCategory_id());
+                shelfBook.setType(mInfo.getType());
+                shelfBook.setBook_zhyz(mChapter.size());
+                shelfBook.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
+                BookDao.getInstance(this).AddBookshelf(shelfBook);
                 text_addshelf.setText("已在书架");
                 break;
             //开始阅读

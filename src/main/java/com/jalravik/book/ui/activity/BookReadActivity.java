@@ -110,7 +110,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @BindView(R.id.read_dl_slide)
     DrawerLayout mDlSlide;
     @BindView(R.id.read_iv_category)
-    HeaderRecyclerView mLvCategory;
+    HeaderRecyclerView mRvCategory;
     @BindView(R.id.read_ll_bottom_menu)
     LinearLayout mLlBottomMenu;
     @BindView(R.id.read_tv_category)
@@ -164,7 +164,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @BindView(R.id.read_book_cache_download)
     TextView readBookCacheDownload;
     private String newbookid;
-    private String mlid;
+    private String mChapterPos;
     private String bookname;
     private String picture;
     boolean isNew = false;
@@ -283,15 +283,15 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     BookCatalogueItemDao bookCatalogueItemDao;
     List<BookCatalogueItemDao> mChapter;
 
-    String Chapter;
-    String Chapterid;
+    String mChapterName;
+    String mChapterId;
 
-    List<BookCatalogueItemDao> mListlu;
+    List<BookCatalogueItemDao> mCatalogue;
 
     BookDetaliInfoItemDao ChapterDao;
     int curCacheChapterNum = 0;
 
-    boolean ishc = false;
+    boolean isCacheDone = false;
     /**
      * Created with no Looper argument while the activity is being built on the main thread, so
      * handleMessage runs there. Message 1 marks the cache as complete and hides the progress
@@ -303,7 +303,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
             super.handleMessage(msg);
             BookDownloadDao2 dao = new BookDownloadDao2();
             if (msg.what == 1) {
-                ishc = true;
+                isCacheDone = true;
                 dao.setWhat(1);
                 zjLayout.setVisibility(View.GONE);
                 EventBus.getDefault().post(dao);
@@ -387,10 +387,10 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                     new ActionSheetDialog.OnSheetItemClickListener() {
                                         @Override
                                         public void onClick(int which) {
-                                            // Chapter and Chapterid are set in onChapterChange, so
+                                            // mChapterName and mChapterId are set in onChapterChange, so
                                             // they are null until the first chapter change.
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("内容排版混乱", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("内容排版混乱", bookname, mChapterName, newbookid, mChapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("章节顺序错乱", ActionSheetDialog.SheetItemColor.Red,
@@ -398,7 +398,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("章节顺序错乱", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("章节顺序错乱", bookname, mChapterName, newbookid, mChapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("章节缺失或重复", ActionSheetDialog.SheetItemColor.Red,
@@ -406,7 +406,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("章节缺失或重复", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("章节缺失或重复", bookname, mChapterName, newbookid, mChapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("加载章节失败", ActionSheetDialog.SheetItemColor.Red,
@@ -414,7 +414,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("加载章节失败", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("加载章节失败", bookname, mChapterName, newbookid, mChapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("更新延迟或断更", ActionSheetDialog.SheetItemColor.Red,
@@ -422,7 +422,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("更新延迟或断更", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("更新延迟或断更", bookname, mChapterName, newbookid, mChapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .addSheetItem("建议反馈", ActionSheetDialog.SheetItemColor.Red,
@@ -437,7 +437,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         @Override
                                         public void onClick(int which) {
                                             new newBookErrorDialog(BookReadActivity.this).builder().setCancelable(true)
-                                                    .setTextName("其他", bookname, Chapter, newbookid, Chapterid).setCanceledOnTouchOutside(true).show();
+                                                    .setTextName("其他", bookname, mChapterName, newbookid, mChapterId).setCanceledOnTouchOutside(true).show();
                                         }
                                     })
                             .show();
@@ -464,11 +464,11 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @Override
     protected void initWidget() {
         super.initWidget();
-        mListlu = new ArrayList<>();
-        mLvCategory.setLayoutManager(new LinearLayoutManager(this));
+        mCatalogue = new ArrayList<>();
+        mRvCategory.setLayoutManager(new LinearLayoutManager(this));
         mCollBook = getIntent().getParcelableExtra(EXTRA_COLL_BOOK);
         newbookid = getIntent().getStringExtra("newbookid");
-        mlid = getIntent().getStringExtra("mlid");
+        mChapterPos = getIntent().getStringExtra("mlid");
         bookname = getIntent().getStringExtra("bookname");
         picture = getIntent().getStringExtra("picture");
         // A downloaded book takes its catalogue from the stored chapters (processLogic), so it opens offline.
@@ -601,9 +601,9 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     protected void initClick() {
         super.initClick();
 
-        // mListlu is passed in while it may still be empty. onSuccessCata fills it with addAll
+        // mCatalogue is passed in while it may still be empty. onSuccessCata fills it with addAll
         // once the catalogue arrives.
-        mPageLoader = mPvPage.getPageLoader(mCollBook, newbookid, mListlu);
+        mPageLoader = mPvPage.getPageLoader(mCollBook, newbookid, mCatalogue);
 
         mSettingDialog = new ReadSettingDialog(this, mPageLoader);
         hideReadMenu();
@@ -614,12 +614,12 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 // The catalogue arrives asynchronously in onSuccessCata. Until then there is no
                 // name or id to look up, so the change is ignored.
                 if (mChapter == null) return;
-                Chapter = mChapter.get(pos).getName();
+                mChapterName = mChapter.get(pos).getName();
                 mCategoryAdapter.setChapter(pos);
                 mAdapter.setDefSelect(pos);
-                Chapterid = mChapter.get(pos).getId() + "";
-                mLvCategory.scrollToPosition(pos);
-                ((LinearLayoutManager) mLvCategory.getLayoutManager()).scrollToPositionWithOffset(pos, 1); //滚动到第一个可见项
+                mChapterId = mChapter.get(pos).getId() + "";
+                mRvCategory.scrollToPosition(pos);
+                ((LinearLayoutManager) mRvCategory.getLayoutManager()).scrollToPositionWithOffset(pos, 1); //滚动到第一个可见项
                 // Throttle for the server-side read check. It runs at most once every 800 ms, and
                 // lastClick moves only when a request is made. Changes at 0 ms and 900 ms both
                 // fetch, while one at 500 ms is skipped. The selection and scroll updates above
@@ -829,11 +829,11 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
             BookReadActivity.this.onBackPressed();
         });
-        // mlid must be numeric when present, because Integer.valueOf throws otherwise. A chapter
+        // mChapterPos must be numeric when present, because Integer.valueOf throws otherwise. A chapter
         // picked in the catalogue, the first one (0) included, is jumped to; null leaves the loader
         // at the saved chapter and page.
-        if (mlid != null && Integer.valueOf(mlid) >= 0) {
-            mPageLoader.skipToChapter(Integer.valueOf(mlid));
+        if (mChapterPos != null && Integer.valueOf(mChapterPos) >= 0) {
+            mPageLoader.skipToChapter(Integer.valueOf(mChapterPos));
         }
     }
 
@@ -1014,8 +1014,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         }
         // newbookid must be a numeric string. This parses it with Integer.valueOf to check the
         // shelf.
-        boolean isex = BookDao.getInstance(this).getShelfBookIsExistence(Integer.valueOf(newbookid));
-        if (!isex) {
+        boolean isOnShelf = BookDao.getInstance(this).getShelfBookIsExistence(Integer.valueOf(newbookid));
+        if (!isOnShelf) {
 
             mDilaog = BookDilaog.Builder(BookReadActivity.this)
                     .setTitle("提示")
@@ -1156,8 +1156,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
             // Request 2008 is the reward video started from the cache button. Already-cached books
             // only show a message. Otherwise the book is recorded and every chapter is fetched on
             // a background thread.
-            boolean isex = BookDao.getInstance(BookReadActivity.this).isHasBookXiazai(newbookid);
-            if (isex) {  //本地查询
+            boolean isCached = BookDao.getInstance(BookReadActivity.this).isHasBookXiazai(newbookid);
+            if (isCached) {  //本地查询
                 Toast.makeText(BookReadActivity.this, "该书已缓存", Toast.LENGTH_SHORT).show();
             } else {
                 zjLayout.setVisibility(View.VISIBLE);
@@ -1173,7 +1173,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                 App.getInstance().newThread(new Runnable() {
                     @Override
                     public void run() {
-                        ishc = false;
+                        isCacheDone = false;
                         if (mChapter == null) return;
                         for (BookCatalogueItemDao dao : mChapter) {
                             getChapterContent(dao, new ResultCallback() {
@@ -1193,7 +1193,7 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
                                         message.what = 1;
                                     } else {
                                         message.what = 2;
-                                        message.arg2 = (curCacheChapterNum);
+                                        message.arg2 = curCacheChapterNum;
                                         message.obj = mChapter.get(curCacheChapterNum).getName();
                                     }
                                     // The callbacks come from the download thread, so progress
@@ -1237,11 +1237,11 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @Override
     public void onSuccessCata(List<BookCatalogueItemDao> mChapter) {
         // Catalogue arrival: it builds the drawer list, wires chapter taps to the loader, and
-        // appends the chapters to mListlu, the list handed to the page loader.
+        // appends the chapters to mCatalogue, the list handed to the page loader.
         this.mChapter = mChapter;
 
         mAdapter = new BookCatalogueReadRecyclerAdapter(this, mChapter);
-        mLvCategory.setAdapter(mAdapter);
+        mRvCategory.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BookClassifiRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
@@ -1252,31 +1252,31 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
 
         // The loader reads chapters from this list, so the catalogue must be appended here rather
         // than the list being replaced.
-        mListlu.addAll(mChapter);
+        mCatalogue.addAll(mChapter);
         if (mPageLoader != null) mPageLoader.refreshChapterList();
     }
 
     @Override
     public void onSuccess(BookDetaliInfoItemDao result) {
-        BookItemDao isDao = new BookItemDao();
-        isDao.setId(result.getId());
-        isDao.setAuthor(result.getAuthor());
-        isDao.setCategory_name(result.getCategory_name());
-        isDao.setIntro(result.getIntro());
-        isDao.setPicture(result.getPicture());
-        isDao.setWord_num(result.getWord_num());
-        isDao.setType_txt(result.getType_txt());
-        isDao.setScore(result.getScore());
-        isDao.setName(result.getName());
-        isDao.setCategory_id(result.getCategory_id());
-        isDao.setType(result.getType());
+        BookItemDao shelfBook = new BookItemDao();
+        shelfBook.setId(result.getId());
+        shelfBook.setAuthor(result.getAuthor());
+        shelfBook.setCategory_name(result.getCategory_name());
+        shelfBook.setIntro(result.getIntro());
+        shelfBook.setPicture(result.getPicture());
+        shelfBook.setWord_num(result.getWord_num());
+        shelfBook.setType_txt(result.getType_txt());
+        shelfBook.setScore(result.getScore());
+        shelfBook.setName(result.getName());
+        shelfBook.setCategory_id(result.getCategory_id());
+        shelfBook.setType(result.getType());
         // Stores the chapter count and the name of the last chapter, once the catalogue has
         // loaded with at least one chapter; the book goes on the shelf either way.
         if (mChapter != null && !mChapter.isEmpty()) {
-            isDao.setBook_zhyz(mChapter.size());
-            isDao.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
+            shelfBook.setBook_zhyz(mChapter.size());
+            shelfBook.setBook_zhyzmz(mChapter.get(mChapter.size() - 1).getName());
         }
-        BookDao.getInstance(BookReadActivity.this).AddBookshelf(isDao);
+        BookDao.getInstance(BookReadActivity.this).AddBookshelf(shelfBook);
 
 
     }
@@ -1295,8 +1295,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
         // cancelled, and iskey makes onKeyDown swallow the back key until an ad result comes back.
         if (json.equals("1")) {
             iskey = true;
-            BookIncentiveVideoDialog dilaog = new BookIncentiveVideoDialog(this).builder(this).setCancelable(false).setCanceledOnTouchOutside(false);
-            dilaog.show();
+            BookIncentiveVideoDialog dialog = new BookIncentiveVideoDialog(this).builder(this).setCancelable(false).setCanceledOnTouchOutside(false);
+            dialog.show();
 
         }
     }

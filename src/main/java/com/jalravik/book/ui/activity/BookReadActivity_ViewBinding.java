@@ -51,9 +51,9 @@ public class BookReadActivity_ViewBinding implements Unbinder {
     target.mTvNightMode = Utils.findRequiredViewAsType(source, R.id.read_tv_night_mode, "field 'mTvNightMode'", TextView.class);
     target.mTvSetting = Utils.findRequiredViewAsType(source, R.id.read_tv_setting, "field 'mTvSetting'", TextView.class);
     target.mTvHc = Utils.findRequiredViewAsType(source, R.id.read_tv_hc, "field 'mTvHc'", TextView.class);
-    // mLvCategory binds the id read_iv_category as a HeaderRecyclerView. It is separate from the
+    // mRvCategory binds the id read_iv_category as a HeaderRecyclerView. It is separate from the
     // ListView bound to read_iv_categorys below.
-    target.mLvCategory = Utils.findRequiredViewAsType(source, R.id.read_iv_category, "field 'mLvCategory'", HeaderRecyclerView.class);
+    target.mRvCategory = Utils.findRequiredViewAsType(source, R.id.read_iv_category, "field 'mRvCategory'", HeaderRecyclerView.class);
     target.readBookCacheDownload = Utils.findRequiredViewAsType(source, R.id.read_book_cache_download, "field 'readBookCacheDownload'", TextView.class);
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.mc_layout = Utils.findRequiredViewAsType(source, R.id.mc_layout, "field 'mc_layout'", LinearLayout.class);
@@ -86,7 +86,7 @@ public class BookReadActivity_ViewBinding implements Unbinder {
     target.mTvNightMode = null;
     target.mTvSetting = null;
     target.mTvHc = null;
-    target.mLvCategory = null;
+    target.mRvCategory = null;
     target.readBookCacheDownload = null;
     target.ivBack = null;
     target.mc_layout = null;

@@ -212,9 +212,9 @@ public class ReaderTest extends AppTest {
 
         reader.mTvCategory.performClick();
         // The drawer slides open only as it is drawn, which Robolectric does not do, so the row is tapped as laid out.
-        waitFor(() -> reader.mLvCategory.getChildCount() == 3);
-        assertEquals("第二章 青云试剑", ((TextView) reader.mLvCategory.getChildAt(1).findViewById(R.id.mText)).getText().toString());
-        reader.mLvCategory.getChildAt(1).performClick();
+        waitFor(() -> reader.mRvCategory.getChildCount() == 3);
+        assertEquals("第二章 青云试剑", ((TextView) reader.mRvCategory.getChildAt(1).findViewById(R.id.mText)).getText().toString());
+        reader.mRvCategory.getChildAt(1).performClick();
         assertEquals(1, loader(reader).getChapterPos());
         reader.read_iv_categorys.performItemClick(null, 0, 0);
         assertEquals(0, loader(reader).getChapterPos());
