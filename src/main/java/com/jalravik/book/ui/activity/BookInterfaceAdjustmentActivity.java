@@ -56,9 +56,7 @@ public class BookInterfaceAdjustmentActivity extends BaseActivity {
         // another screen applies on return. Only 1 selects night; any other stored value means
         // day.
         if (hasFocus) {
-            BookDao dao = BookDao.getInstance(this);
-            int night = dao.getBookNight();
-            if (night == 1) {
+            if (BookDao.getInstance(this).getBookNight() == 1) {
                 changeToNight();
             } else {
                 changeToDay();

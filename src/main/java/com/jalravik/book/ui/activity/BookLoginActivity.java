@@ -44,7 +44,7 @@ public class BookLoginActivity extends BaseActivity implements BookUserFace {
      * true means the agreement box is unticked, and login is refused while it stays true. The box
      * starts unticked.
      */
-    boolean isFalse = true;
+    boolean agreementUnticked = true;
 
     @Override
 
@@ -64,7 +64,7 @@ public class BookLoginActivity extends BaseActivity implements BookUserFace {
     }
 
     @OnClick({R.id.img_back, R.id.login_txt_rig, R.id.btn_chekbox, R.id.text_yhxy, R.id.login_btn})
-    public void Onclikc(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
@@ -76,14 +76,14 @@ public class BookLoginActivity extends BaseActivity implements BookUserFace {
                 finish();
                 break;
             // Each tap flips the flag and swaps the drawable, keeping the box's look in step with
-            // isFalse.
+            // agreementUnticked.
             case R.id.btn_chekbox:
-                if (isFalse) {
-                    isFalse = false;
+                if (agreementUnticked) {
+                    agreementUnticked = false;
                     btn_chekbox.setBackground(getResources().getDrawable(R.drawable.ic_chekbox_checked_01));
 
                 } else {
-                    isFalse = true;
+                    agreementUnticked = true;
                     btn_chekbox.setBackground(getResources().getDrawable(R.drawable.ic_chekbox_checked));
 
                 }
@@ -106,7 +106,7 @@ public class BookLoginActivity extends BaseActivity implements BookUserFace {
                     return;
                 }
 
-                if (isFalse) {
+                if (agreementUnticked) {
                     Toast.makeText(this, "请先同意《用户协议》", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -144,9 +144,7 @@ public class BookLoginActivity extends BaseActivity implements BookUserFace {
         super.onWindowFocusChanged(hasFocus);
             // Re-applies day or night mode on every focus gain; only a stored 1 selects night.
             if (hasFocus) {
-                BookDao dao = BookDao.getInstance(this);
-                int night = dao.getBookNight();
-                if (night == 1) {
+                if (BookDao.getInstance(this).getBookNight() == 1) {
                     changeToNight();
                 } else {
                     changeToDay();

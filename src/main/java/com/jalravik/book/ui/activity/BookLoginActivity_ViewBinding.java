@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.jalravik.readerbook.R;
 
 /**
- * Wires five ids to Onclikc. The name must match the activity's method exactly, and that method
+ * Wires five ids to onClick. The name must match the activity's method exactly, and that method
  * tells the views apart by id.
  */
 public class BookLoginActivity_ViewBinding implements Unbinder {
@@ -43,13 +43,13 @@ public class BookLoginActivity_ViewBinding implements Unbinder {
     View view;
     // Views that are both fields and click sources are found once and then cast, so a single
     // lookup serves both.
-    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'Onclikc'");
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclikc(p0);
+        target.onClick(p0);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
@@ -57,40 +57,40 @@ public class BookLoginActivity_ViewBinding implements Unbinder {
     target.loginUser = Utils.findRequiredViewAsType(source, R.id.login_user, "field 'loginUser'", EditText.class);
     target.textPw = Utils.findRequiredViewAsType(source, R.id.text_pw, "field 'textPw'", TextView.class);
     target.loginPasss = Utils.findRequiredViewAsType(source, R.id.login_passs, "field 'loginPasss'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'Onclikc'");
+    view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onClick'");
     target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", Button.class);
     loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclikc(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_txt_rig, "field 'loginTxtRig' and method 'Onclikc'");
+    view = Utils.findRequiredView(source, R.id.login_txt_rig, "field 'loginTxtRig' and method 'onClick'");
     target.loginTxtRig = Utils.castView(view, R.id.login_txt_rig, "field 'loginTxtRig'", TextView.class);
     loginTxtRigView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclikc(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_chekbox, "field 'btn_chekbox' and method 'Onclikc'");
+    view = Utils.findRequiredView(source, R.id.btn_chekbox, "field 'btn_chekbox' and method 'onClick'");
     target.btn_chekbox = Utils.castView(view, R.id.btn_chekbox, "field 'btn_chekbox'", Button.class);
     btnChekboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclikc(p0);
+        target.onClick(p0);
       }
     });
     // text_yhxy carries a click only; no field holds it.
-    view = Utils.findRequiredView(source, R.id.text_yhxy, "method 'Onclikc'");
+    view = Utils.findRequiredView(source, R.id.text_yhxy, "method 'onClick'");
     textYhxyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclikc(p0);
+        target.onClick(p0);
       }
     });
   }

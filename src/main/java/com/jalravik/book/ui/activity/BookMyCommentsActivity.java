@@ -160,9 +160,7 @@ public class BookMyCommentsActivity extends BaseActivity implements BookEvaluate
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            BookDao dao = BookDao.getInstance(this);
-            int night = dao.getBookNight();
-            if (night == 1) {
+            if (BookDao.getInstance(this).getBookNight() == 1) {
                 changeToNight();
             } else {
                 changeToDay();

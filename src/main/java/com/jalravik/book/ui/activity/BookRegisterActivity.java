@@ -57,7 +57,7 @@ public class BookRegisterActivity extends BaseActivity implements BookUserFace {
         context.startActivity(intent);
     }
     @OnClick({R.id.img_back, R.id.login_btn})
-    public void Onclikc(View view){
+    public void onClick(View view){
         switch (view.getId()){
             case R.id.img_back:
                 finish();

@@ -17,7 +17,7 @@ import com.jalravik.readerbook.R;
 
 /**
  * Binds this activity's views by id onto the activity's fields and routes clicks on the back image
- * and the login button to Onclikc.
+ * and the login button to onClick.
  */
 public class BookRegisterActivity_ViewBinding implements Unbinder {
   private BookRegisterActivity target;
@@ -40,15 +40,15 @@ public class BookRegisterActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout has no view with this id, so the layout and the field must stay in
     // step.
-    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'Onclikc'");
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     // Keeps the view so unbind can remove its click listener later.
     view7f090168 = view;
-    // The debouncing listener drops rapid repeat clicks, so a double tap calls Onclikc once.
+    // The debouncing listener drops rapid repeat clicks, so a double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclikc(p0);
+        target.onClick(p0);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
@@ -56,13 +56,13 @@ public class BookRegisterActivity_ViewBinding implements Unbinder {
     target.loginUser = Utils.findRequiredViewAsType(source, R.id.login_user, "field 'loginUser'", EditText.class);
     target.textPw = Utils.findRequiredViewAsType(source, R.id.text_pw, "field 'textPw'", TextView.class);
     target.loginPasss = Utils.findRequiredViewAsType(source, R.id.login_passs, "field 'loginPasss'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'Onclikc'");
+    view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onClick'");
     target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", Button.class);
     view7f0901c3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclikc(p0);
+        target.onClick(p0);
       }
     });
   }
