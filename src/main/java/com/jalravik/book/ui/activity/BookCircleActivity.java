@@ -63,7 +63,7 @@ public class BookCircleActivity extends BaseActivity implements BookCommentFace,
     RatingBar mRatingbar;
 
     @BindView(R.id.detalis_infoEvaluate)
-    MyGridView myrecyclerivew;
+    MyGridView mCommentGrid;
 
 
     ImageView dp_img_back;
@@ -165,8 +165,8 @@ public class BookCircleActivity extends BaseActivity implements BookCommentFace,
         View view = View.inflate(this, R.layout.dialog_bottomsheet, null);
         et_input_message = view.findViewById(R.id.et_input_message);
         dp_img_back = view.findViewById(R.id.dp_img_back);
-        btn_plfb = (TextView) view.findViewById(R.id.btn_plfb);
-        tv_test = (TextView) view.findViewById(R.id.tv_test);
+        btn_plfb = view.findViewById(R.id.btn_plfb);
+        tv_test = view.findViewById(R.id.tv_test);
         et_input_message.requestFocus();
         btn_plfb.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -310,8 +310,8 @@ public class BookCircleActivity extends BaseActivity implements BookCommentFace,
     @Override
     public void onCommentSuccess(final List<BookGetCommentItemDao> mDao) {
         mCommentAdapter = new BookGetCommentAdapter(this, mDao, bookid);
-        myrecyclerivew.setAdapter(mCommentAdapter);
-        myrecyclerivew.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mCommentGrid.setAdapter(mCommentAdapter);
+        mCommentGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 BookCommentActivity.ToActivity(BookCircleActivity.this, mDao.get(i).getEvaluate_id() + "", bookid);

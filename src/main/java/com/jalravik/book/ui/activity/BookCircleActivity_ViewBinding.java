@@ -59,7 +59,7 @@ public class BookCircleActivity_ViewBinding implements Unbinder {
         target.zuixin_text = Utils.findRequiredViewAsType(source, R.id.zuixin_text, "field 'zuixin_text'", TextView.class);
         target.zuire_text = Utils.findRequiredViewAsType(source, R.id.zuire_text, "field 'zuire_text'", TextView.class);
         target.mRatingbar = Utils.findRequiredViewAsType(source, R.id.ratingbar, "field 'mRatingbar'", RatingBar.class);
-        target.myrecyclerivew = Utils.findRequiredViewAsType(source, R.id.detalis_infoEvaluate, "field 'myrecyclerivew'", MyGridView.class);
+        target.mCommentGrid = Utils.findRequiredViewAsType(source, R.id.detalis_infoEvaluate, "field 'mCommentGrid'", MyGridView.class);
         // book_back_img has no field. Its view is kept only so unbind can remove the listener.
         view = Utils.findRequiredView(source, R.id.book_back_img, "method 'onClick'");
         view2131296410 = view;
@@ -84,7 +84,7 @@ public class BookCircleActivity_ViewBinding implements Unbinder {
         target.zuixin_text = null;
         target.zuire_text = null;
         target.mRatingbar = null;
-        target.myrecyclerivew = null;
+        target.mCommentGrid = null;
 
         // Listeners are detached so the views stop referring to the activity.
         view2131296882.setOnClickListener(null);

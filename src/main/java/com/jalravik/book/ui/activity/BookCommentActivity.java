@@ -24,7 +24,6 @@ import com.jalravik.book.ui.base.BaseActivity;
 import com.jalravik.book.ui.biz.Biz;
 import com.jalravik.book.ui.dao.BookCommentPri;
 import com.jalravik.book.ui.dao.BookGetCommentItemDao;
-import com.jalravik.book.ui.dao.BookGetCommentItemTowDao;
 import com.jalravik.book.ui.db.BookDao;
 import com.jalravik.book.ui.fragment.adapter.BookClassifiRecyclerAdapter;
 import com.jalravik.book.ui.fragment.dao.BookEvalutePraiseDao;
@@ -198,7 +197,7 @@ public class BookCommentActivity extends BaseActivity implements BookEvaluateInf
 
                 // position indexes the same reply list handed to the adapter above. This praises
                 // that reply, not the main evaluation.
-                Biz.getInstance().getevaluatePraise(((BookGetCommentItemTowDao) mDao.getReply_list().get(position)).getEvaluate_id() + "",BookCommentActivity.this);
+                Biz.getInstance().getevaluatePraise(mDao.getReply_list().get(position).getEvaluate_id() + "",BookCommentActivity.this);
 
 
             }

@@ -25,7 +25,6 @@ import com.jalravik.book.ui.biz.Biz;
 import com.jalravik.book.ui.dao.BookSearchHostFindDao;
 import com.jalravik.book.ui.dao.BookSearchHostFindItemDao;
 import com.jalravik.book.ui.dao.BookSearchResultDao;
-import com.jalravik.book.ui.dao.BookSearchResultItemDao;
 import com.jalravik.book.ui.db.BookDao;
 import com.jalravik.book.ui.dilaog.BookDilaog;
 import com.jalravik.book.ui.fragment.adapter.BookClassifiRecyclerAdapter;
@@ -56,11 +55,11 @@ public class  BookSearchActivity extends BaseActivity implements BookSearchHostF
     MyGridView search_records_gridview;
     @BindView(R.id.layout_hc)
     LinearLayout layout_hc;
-    List<BookSearchHostFindItemDao> list_datak;
+    List<BookSearchHostFindItemDao> mHotFinds;
     BookSearchGridviewAdapter mAdapter;
     BookSearchResultAdapter2 mAdapterResult;
     List<String> mListData;
-    List<String>  searchReaords;
+    List<String>  searchRecords;
     BookSearchRecordsAdapter mRecordsAdapter;
     BookDilaog mDilaog;
     String keyword;
@@ -80,20 +79,20 @@ public class  BookSearchActivity extends BaseActivity implements BookSearchHostF
         super.initWidget();
         // The records adapter holds this exact list. Adding to it or clearing it, then calling
         // notifyDataSetChanged, updates the grid. It must exist before the adapter is created.
-        searchReaords = new ArrayList<>();
+        searchRecords = new ArrayList<>();
         mListData = BookDao.getInstance(this).getRecordsList();
         if (mListData.size() > 0) {
-            searchReaords.addAll(mListData);
+            searchRecords.addAll(mListData);
         }
         setStatusBarColor(R.color.white);
         book_search_recycler.setLayoutManager(new LinearLayoutManager(this));
-        mRecordsAdapter = new BookSearchRecordsAdapter(this, searchReaords);
+        mRecordsAdapter = new BookSearchRecordsAdapter(this, searchRecords);
         search_records_gridview.setAdapter(mRecordsAdapter);
-        // The position indexes searchReaords, the same list the records adapter displays.
+        // The position indexes searchRecords, the same list the records adapter displays.
         search_records_gridview.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
-                    BookSearchResultActivity.ToActivity(BookSearchActivity.this, BookSearchActivity.this.searchReaords.get(position));
+                    BookSearchResultActivity.ToActivity(BookSearchActivity.this, BookSearchActivity.this.searchRecords.get(position));
             }
         });
         searchEdittext.addTextChangedListener(new TextWatcher() {
@@ -133,10 +132,9 @@ public class  BookSearchActivity extends BaseActivity implements BookSearchHostF
         bookSearchEmGridview.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
-                // The position indexes list_datak, the same list handed to mAdapter in OnSuccess.
+                // The position indexes mHotFinds, the same list handed to mAdapter in OnSuccess.
                 // The id is turned into a string by appending "".
-                String bookname = list_datak.get(position).getName();
-                BookDetailsActivity.ToActivity(BookSearchActivity.this, list_datak.get(position).getId() + "",list_datak.get(position).getName(),"");
+                BookDetailsActivity.ToActivity(BookSearchActivity.this, mHotFinds.get(position).getId() + "",mHotFinds.get(position).getName(),"");
             }
         });
     }
@@ -150,12 +148,12 @@ public class  BookSearchActivity extends BaseActivity implements BookSearchHostF
      * Adds a search term to both the database and the displayed list. A term already stored is
      * ignored, so duplicates never appear.
      */
-    private void Update(String str) {
+    private void addRecord(String str) {
         boolean result = BookDao.getInstance(this).isHasRecord(str);
         if (result) {
             return;
         }
-        searchReaords.add(str);
+        searchRecords.add(str);
         BookDao.getInstance(this).addRecords(str);
         mRecordsAdapter.notifyDataSetChanged();
     }
@@ -165,7 +163,7 @@ public class  BookSearchActivity extends BaseActivity implements BookSearchHostF
         switch (v.getId()) {
             case R.id.booksearch:
                 if (searchEdittext.length() > 0) {
-                    Update(searchEdittext.getText().toString());
+                    addRecord(searchEdittext.getText().toString());
                 }
                 break;
             case R.id.book_back:
@@ -181,7 +179,7 @@ public class  BookSearchActivity extends BaseActivity implements BookSearchHostF
                             // The database is cleared first, then the in-memory list, and the grid
                             // is refreshed, so all three agree.
                             BookDao.getInstance(this).deleteAllRecords();
-                            searchReaords.clear();
+                            searchRecords.clear();
                             mRecordsAdapter.notifyDataSetChanged();
                             if (mDilaog != null) {
                                 mDilaog.dismiss();
@@ -201,7 +199,7 @@ public class  BookSearchActivity extends BaseActivity implements BookSearchHostF
 
     @Override
     public void OnSuccess(BookSearchHostFindDao bookSearchHostFindDao) {
-        list_datak = bookSearchHostFindDao.getList_data();
+        mHotFinds = bookSearchHostFindDao.getList_data();
         mAdapter = new BookSearchGridviewAdapter(this, bookSearchHostFindDao.getList_data());
         bookSearchEmGridview.setAdapter(mAdapter);
     }
@@ -235,7 +233,7 @@ public class  BookSearchActivity extends BaseActivity implements BookSearchHostF
         mAdapterResult.setOnItemClickListener(new BookClassifiRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                BookDetailsActivity.ToActivity(BookSearchActivity.this, ((BookSearchResultItemDao) mDao.getList_data().get(position)).getId() + "",((BookSearchResultItemDao) mDao.getList_data().get(position)).getName(),"");
+                BookDetailsActivity.ToActivity(BookSearchActivity.this, mDao.getList_data().get(position).getId() + "",mDao.getList_data().get(position).getName(),"");
 
             }
         });

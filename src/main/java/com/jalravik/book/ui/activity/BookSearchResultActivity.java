@@ -16,7 +16,6 @@ import com.jalravik.book.ui.activity.adapter.BookSearchResultAdapter;
 import com.jalravik.book.ui.base.BaseActivity;
 import com.jalravik.book.ui.biz.Biz;
 import com.jalravik.book.ui.dao.BookSearchResultDao;
-import com.jalravik.book.ui.dao.BookSearchResultItemDao;
 import com.jalravik.book.ui.db.BookDao;
 import com.jalravik.book.ui.fragment.adapter.BookClassifiRecyclerAdapter;
 import com.jalravik.book.ui.impl.BookSearchResultFace;
@@ -100,7 +99,7 @@ public class BookSearchResultActivity extends BaseActivity implements BookSearch
         mAdapter.setOnItemClickListener(new BookClassifiRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                BookDetailsActivity.ToActivity(BookSearchResultActivity.this, ((BookSearchResultItemDao) mDao.getList_data().get(position)).getId() + "",((BookSearchResultItemDao) mDao.getList_data().get(position)).getName(),"");
+                BookDetailsActivity.ToActivity(BookSearchResultActivity.this, mDao.getList_data().get(position).getId() + "",mDao.getList_data().get(position).getName(),"");
             }
         });
     }

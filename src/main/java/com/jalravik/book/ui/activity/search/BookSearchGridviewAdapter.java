@@ -50,9 +50,9 @@ public class BookSearchGridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.activity_book_search_em_gridview_item, null);
-            holder.mLayout = (LinearLayout) view.findViewById(R.id.item_layout);
-            holder.mTitleNuber = (TextView) view.findViewById(R.id.title_nuber);
-            holder.mTitle = (TextView) view.findViewById(R.id.item_title);
+            holder.mLayout = view.findViewById(R.id.item_layout);
+            holder.mTitleNuber = view.findViewById(R.id.title_nuber);
+            holder.mTitle = view.findViewById(R.id.item_title);
             view.setTag(holder);
         } else {
             view = convertView;
