@@ -64,8 +64,8 @@ public class BookClassifiedActivity extends BaseActivity  {
         type = this.getIntent().getStringExtra("type");
         bookName=this.getIntent().getStringExtra("bookName");
         title.setText(bookName);
-        Typeface fontUtil_typeface = Typeface.createFromAsset(getAssets(), "font/d.otf");
-        title.setTypeface(fontUtil_typeface);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "font/d.otf");
+        title.setTypeface(typeface);
         // Page count comes from the tabs declared in the layout. createFragment only handles
         // positions 0 to 3, so there must be at most four tabs.
         PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
@@ -183,24 +183,18 @@ public class BookClassifiedActivity extends BaseActivity  {
             if (fragment == null) {
                 switch (position) {
                     case 0: {
-                        fragment = new BookClassihotFragment();
-                        // The newInstance result replaces the instance created on the line before;
-                        // only it receives category_id.
                         fragment = BookClassihotFragment.newInstance(category_id);
                         break;
                     }
                     case 1: {
-                        fragment = new BookClassinewFragment();
                         fragment = BookClassinewFragment.newInstance(category_id);
                         break;
                     }
                     case 2: {
-                        fragment = new BookClassipraiseFragment();
                         fragment = BookClassipraiseFragment.newInstance(category_id);
                         break;
                     }
                     case 3: {
-                        fragment = new BookClassiendFragment();
                         fragment = BookClassiendFragment.newInstance(category_id);
                         break;
                     }

@@ -43,7 +43,7 @@ public class BookTagBookActivity extends BaseActivity implements BookSpecialFace
     ContentLoadingProgressBar progressLoadingMain;
 
 
-    int Page=1;
+    int page=1;
 
     BookSpecialAdapter mAdapter;
 
@@ -72,7 +72,7 @@ public class BookTagBookActivity extends BaseActivity implements BookSpecialFace
         tag_id = getIntent().getStringExtra("tag_id");
         book_title.setText(tagName);
         // This request starts in initWidget and passes the page as a string, e.g. "1".
-        Biz.getInstance().gettagBookList(tag_id,""+Page,this);
+        Biz.getInstance().gettagBookList(tag_id,""+page,this);
 
 
     }

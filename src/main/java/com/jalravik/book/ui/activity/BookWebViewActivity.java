@@ -31,9 +31,9 @@ public class BookWebViewActivity extends BaseActivity {
     ImageView icon_back;
     String webUrl,title;
 
-    public static void ToActivity(Context context,String areal,String title){
+    public static void ToActivity(Context context,String url,String title){
         Intent intent=new Intent(context,BookWebViewActivity.class);
-        intent.putExtra("url_like",areal);
+        intent.putExtra("url_like",url);
         intent.putExtra("title",title);
         context.startActivity(intent);
     }

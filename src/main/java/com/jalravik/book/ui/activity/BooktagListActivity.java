@@ -57,9 +57,9 @@ public class BooktagListActivity extends BaseActivity implements BooktagListFace
 
 
 
-    public static void ToActivity(Context context, String area) {
+    public static void ToActivity(Context context, String sex) {
         Intent intent = new Intent(context, BooktagListActivity.class);
-        intent.putExtra("sex", area);
+        intent.putExtra("sex", sex);
         context.startActivity(intent);
     }
 

@@ -151,7 +151,7 @@ public class WelcomeActivity extends BaseActivity implements BookAdFace {
                 Constant.isBookne = true;
 
                 if(checkPermission == PackageManager.PERMISSION_GRANTED){
-                    addoffoAd();
+                    requestAdSwitch();
                 }else{
                     ActivityCompat.requestPermissions(WelcomeActivity.this, VIDEO_PERMISSIONS, VIDEO_PERMISSIONS_CODE);
                 }
@@ -169,7 +169,7 @@ public class WelcomeActivity extends BaseActivity implements BookAdFace {
         boolean privacy = (boolean) SharedPreferenceUtil.get(this,SP_PRIVACY,false);
         if(privacy){
             if (checkPermission == PackageManager.PERMISSION_GRANTED) {
-                addoffoAd();
+                requestAdSwitch();
             } else {
                 ActivityCompat.requestPermissions(WelcomeActivity.this, VIDEO_PERMISSIONS, VIDEO_PERMISSIONS_CODE);
             }
@@ -215,7 +215,7 @@ public class WelcomeActivity extends BaseActivity implements BookAdFace {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    private void addoffoAd() {
+    private void requestAdSwitch() {
         // The answer arrives in OnSuccessAd.
         Biz.getInstance().getRegadOnOff("1",this);
     }
