@@ -62,7 +62,7 @@ public class BookFeedbackActivity extends BaseActivity implements BookStringFace
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        getGridView();
+        setUpGridView();
     }
     @OnClick({R.id.book_sumbe, R.id.book_back_img})
     public void Onclick(View view) {
@@ -115,7 +115,7 @@ public class BookFeedbackActivity extends BaseActivity implements BookStringFace
         context.startActivity(new Intent(context, BookFeedbackActivity.class));
     }
 
-    void getGridView() {
+    void setUpGridView() {
         mListDate = new ArrayList<>();
         mListDate.add("不流畅");
         mListDate.add("更新慢");

@@ -39,42 +39,42 @@ public class BookHelpAndFeedbackActivity extends BaseActivity {
             case R.id.layout_onclick_yjfk://意见反馈
                 BookFeedbackActivity.ToActivity(this);
                 break;
-            // Both the row and its arrow toggle the same section, so isUp and the arrow image stay
+            // Both the row and its arrow toggle the same section, so isFreeOpen and the arrow image stay
             // in step whichever is tapped.
             case R.id.book_mf:
             case R.id.back_up:
                 // expand or collapse the answer section
-                if (!isUp) {
+                if (!isFreeOpen) {
                     mf_yd_text_layout.setVisibility(View.VISIBLE);
                     // book_ud marks an expanded section and book_up a collapsed one. All three
                     // sections follow this pairing.
                     back_up.setBackgroundResource(R.drawable.book_ud);
-                    isUp = true;
+                    isFreeOpen = true;
                 } else {
-                    isUp = false;
+                    isFreeOpen = false;
                     back_up.setBackgroundResource(R.drawable.book_up);
                     mf_yd_text_layout.setVisibility(View.GONE);
                 }
                 break;
             // Only the row toggles this section. Its arrow back_gx is not in the click list.
             case R.id.book_xsgx:
-                if (!isUp2) {
-                    isUp2 = true;
+                if (!isUpdateOpen) {
+                    isUpdateOpen = true;
                     mf_xsfx_text_layout.setVisibility(View.VISIBLE);
                     back_gx.setBackgroundResource(R.drawable.book_ud);
                 } else {
-                    isUp2 = false;
+                    isUpdateOpen = false;
                     mf_xsfx_text_layout.setVisibility(View.GONE);
                     back_gx.setBackgroundResource(R.drawable.book_up);
                 }
                 break;
             case R.id.layout_qtwt://其他问题
-                if (!isUp3) {
-                    isUp3 = true;
+                if (!isOtherOpen) {
+                    isOtherOpen = true;
                     mf_qtwt_text_layout.setVisibility(View.VISIBLE);
                     back_qtwt.setBackgroundResource(R.drawable.book_ud);
                 } else {
-                    isUp3 = false;
+                    isOtherOpen = false;
                     mf_qtwt_text_layout.setVisibility(View.GONE);
                     back_qtwt.setBackgroundResource(R.drawable.book_up);
                 }
@@ -96,9 +96,9 @@ public class BookHelpAndFeedbackActivity extends BaseActivity {
      * False means collapsed, and all three start that way. The flags are not saved, so they reset
      * when the activity is recreated.
      */
-    boolean isUp = false;
-    boolean isUp2 = false;
-    boolean isUp3 = false;
+    boolean isFreeOpen = false;
+    boolean isUpdateOpen = false;
+    boolean isOtherOpen = false;
 
     @BindView(R.id.mf_yd_text_layout)
     LinearLayout mf_yd_text_layout;

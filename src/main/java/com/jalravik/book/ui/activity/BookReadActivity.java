@@ -128,9 +128,9 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     @BindView(R.id.read_tv_setting)
     TextView mTvSetting;
     @BindView(R.id.read_tv_community)
-    ImageView mTvCommunity;
+    ImageView mIvCommunity;
     @BindView(R.id.read_tv_brief)
-    ImageView mTvBrief;
+    ImageView mIvBrief;
     @BindView(R.id.read_tv_hc)
     TextView mTvHc;
     @BindView(R.id.read_pv_page)
@@ -813,11 +813,11 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
             toggleNightMode();
         });
 
-        mTvBrief.setOnClickListener((View v) -> {
+        mIvBrief.setOnClickListener((View v) -> {
             recreate();
         });
 
-        mTvCommunity.setOnClickListener((View v) -> {
+        mIvCommunity.setOnClickListener((View v) -> {
             titlePopup.show(v);
         });
 
@@ -1282,8 +1282,8 @@ public class BookReadActivity extends BaseMVPActivity<ReadContract.Presenter> im
     }
 
     @Override
-    public void onSuccess(List<BookHistoryItemDao> mChapter) {
-        Log.e("cas", mChapter.size() + "--");
+    public void onSuccess(List<BookHistoryItemDao> history) {
+        Log.e("cas", history.size() + "--");
 
     }
 

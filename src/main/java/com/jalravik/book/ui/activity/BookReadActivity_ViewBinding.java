@@ -38,8 +38,8 @@ public class BookReadActivity_ViewBinding implements Unbinder {
     target.mAblTopMenu = Utils.findRequiredViewAsType(source, R.id.read_abl_top_menu, "field 'mAblTopMenu'", AppBarLayout.class);
     // Both of these fields are typed as ImageView, so the views with these ids must be ImageViews
     // or the cast fails.
-    target.mTvCommunity = Utils.findRequiredViewAsType(source, R.id.read_tv_community, "field 'mTvCommunity'", ImageView.class);
-    target.mTvBrief = Utils.findRequiredViewAsType(source, R.id.read_tv_brief, "field 'mTvBrief'", ImageView.class);
+    target.mIvCommunity = Utils.findRequiredViewAsType(source, R.id.read_tv_community, "field 'mIvCommunity'", ImageView.class);
+    target.mIvBrief = Utils.findRequiredViewAsType(source, R.id.read_tv_brief, "field 'mIvBrief'", ImageView.class);
     // The view must be a PageView2 or a subclass of it.
     target.mPvPage = Utils.findRequiredViewAsType(source, R.id.read_pv_page, "field 'mPvPage'", PageView2.class);
     target.mTvPageTip = Utils.findRequiredViewAsType(source, R.id.read_tv_page_tip, "field 'mTvPageTip'", TextView.class);
@@ -74,8 +74,8 @@ public class BookReadActivity_ViewBinding implements Unbinder {
     // null.
     target.mDlSlide = null;
     target.mAblTopMenu = null;
-    target.mTvCommunity = null;
-    target.mTvBrief = null;
+    target.mIvCommunity = null;
+    target.mIvBrief = null;
     target.mPvPage = null;
     target.mTvPageTip = null;
     target.mLlBottomMenu = null;

@@ -351,7 +351,7 @@ public class ReaderTest extends AppTest {
     @Test
     public void chapterErrorSendsThePickedReasonAndText() {
         BookReadActivity reader = open("1").get();
-        reader.mTvCommunity.performClick();
+        reader.mIvCommunity.performClick();
         tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView(), "章节报错");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内容排版混乱");
         Dialog report = ShadowDialog.getLatestDialog();
@@ -371,7 +371,7 @@ public class ReaderTest extends AppTest {
 
         // An empty text is sent as it is.
         int sentCount = server.getChapterErrors().size();
-        reader.mTvCommunity.performClick();
+        reader.mIvCommunity.performClick();
         tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView(), "章节报错");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sutton).performClick();
