@@ -23,7 +23,7 @@ import java.util.List;
 public class BookSkinPeeleraActivity extends BaseActivity {
 
 
-    List<String> mString;
+    List<String> mSkins;
 
     BookSinkGridviewAdapter mAdapter;
 
@@ -46,10 +46,10 @@ public class BookSkinPeeleraActivity extends BaseActivity {
         super.initWidget();
         setStatusBarColor(R.color.white);
 
-        mString = new ArrayList<>();
-        mString.add("默认色");
+        mSkins = new ArrayList<>();
+        mSkins.add("默认色");
 
-        mAdapter = new BookSinkGridviewAdapter(this,mString);
+        mAdapter = new BookSinkGridviewAdapter(this,mSkins);
 
         // Falls back to 0, the default skin, when nothing has been saved. The stored value is a
         // grid position.

@@ -38,14 +38,14 @@ import com.jalravik.readerbook.R;
 public class WelcomeActivity extends BaseActivity implements BookAdFace {
 
     //权限申请所需
-    private final static String[] VIDEO_PERMISSIONS = {
+    private final static String[] PERMISSIONS = {
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_SETTINGS,
     };
 
-    private static final int VIDEO_PERMISSIONS_CODE = 1;
+    private static final int PERMISSIONS_CODE = 1;
     /**
      * Preference key for privacy consent. Exit writes false and enter writes true. It is read with
      * false as the default, so the dialog shows until the user accepts.
@@ -143,7 +143,7 @@ public class WelcomeActivity extends BaseActivity implements BookAdFace {
             public void onClick(View view) {
                 // Only the first permission decides. If it is already granted, the rest are not
                 // requested.
-                int checkPermission = checkSelfPermission(VIDEO_PERMISSIONS[0]);
+                int checkPermission = checkSelfPermission(PERMISSIONS[0]);
                 // Consent is saved before the permission outcome, so a later launch skips the
                 // dialog even if permissions are denied.
                 SharedPreferenceUtil.put(WelcomeActivity.this,SP_PRIVACY,true);
@@ -153,7 +153,7 @@ public class WelcomeActivity extends BaseActivity implements BookAdFace {
                 if(checkPermission == PackageManager.PERMISSION_GRANTED){
                     requestAdSwitch();
                 }else{
-                    ActivityCompat.requestPermissions(WelcomeActivity.this, VIDEO_PERMISSIONS, VIDEO_PERMISSIONS_CODE);
+                    ActivityCompat.requestPermissions(WelcomeActivity.this, PERMISSIONS, PERMISSIONS_CODE);
                 }
                 dialog.dismiss();
             }
@@ -164,14 +164,14 @@ public class WelcomeActivity extends BaseActivity implements BookAdFace {
     protected void initWidget() {
         super.initWidget();
         // Same routing as the enter button, used when consent is already stored.
-        int checkPermission = checkSelfPermission(VIDEO_PERMISSIONS[0]);
+        int checkPermission = checkSelfPermission(PERMISSIONS[0]);
 
         boolean privacy = (boolean) SharedPreferenceUtil.get(this,SP_PRIVACY,false);
         if(privacy){
             if (checkPermission == PackageManager.PERMISSION_GRANTED) {
                 requestAdSwitch();
             } else {
-                ActivityCompat.requestPermissions(WelcomeActivity.this, VIDEO_PERMISSIONS, VIDEO_PERMISSIONS_CODE);
+                ActivityCompat.requestPermissions(WelcomeActivity.this, PERMISSIONS, PERMISSIONS_CODE);
             }
         }else{
             showPrivacy();
@@ -191,7 +191,7 @@ public class WelcomeActivity extends BaseActivity implements BookAdFace {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == VIDEO_PERMISSIONS_CODE) {
+        if (requestCode == PERMISSIONS_CODE) {
             // Only the first two results must be granted; the others are ignored. A grant opens
             // the next screen directly, without the ad switch request. The activity finishes
             // whether permissions are granted or not.
