@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BookRegisterActivity extends BaseActivity implements BookUserFace {
 
 
-    @BindView(butterknife.R.id.title) TextView title;
+    @BindView(R.id.title) TextView title;
     @BindView(R.id.img_back) ImageView imgBack;
     @BindView(R.id.text_yhm) TextView textYhm;
     @BindView(R.id.login_user) EditText loginUser;
@@ -57,7 +57,7 @@ public class BookRegisterActivity extends BaseActivity implements BookUserFace {
         context.startActivity(intent);
     }
     @OnClick({R.id.img_back, R.id.login_btn})
-    public void Onclikc(View view){
+    public void onClick(View view){
         switch (view.getId()){
             case R.id.img_back:
                 finish();
