@@ -49,13 +49,13 @@ public class BookSpecialActivity extends BaseActivity implements BookSpecialFace
 
     BookSpecialAdapter mAdapter;
 
-    List<BookHomeCartyItemDao> BoxDate;
+    List<BookHomeCartyItemDao> mBooks;
 
     String sex, classify;
 
     int page = 1;
 
-    List<BookHomeCartyItemDao> mBoxCoupon;
+    List<BookHomeCartyItemDao> mPageBooks;
 
     @Override
     protected int getContentId() {
@@ -121,31 +121,31 @@ public class BookSpecialActivity extends BaseActivity implements BookSpecialFace
         if (mDao.getList_data().size() <= 0) {
             return;
         }
-        mBoxCoupon = mDao.getList_data();
+        mPageBooks = mDao.getList_data();
 
         if (mDao.getList_data().size() > 0) {
-            if (page == 1 || BoxDate == null) {
-                // On page 1, or the first page to arrive with data, BoxDate, mBoxCoupon and the
+            if (page == 1 || mBooks == null) {
+                // On page 1, or the first page to arrive with data, mBooks, mPageBooks and the
                 // new adapter all get the same list object from mDao. Later pages are appended to
-                // BoxDate, then notifyDataSetChanged is called.
-                if (BoxDate != null) {
-                    BoxDate.clear();
+                // mBooks, then notifyDataSetChanged is called.
+                if (mBooks != null) {
+                    mBooks.clear();
                 }
-                BoxDate = mBoxCoupon;
+                mBooks = mPageBooks;
                 mAdapter = new BookSpecialAdapter(this, mDao.getList_data());
                 homeRecyclerview.setAdapter(mAdapter);
             } else {
-                BoxDate.addAll(mBoxCoupon);
+                mBooks.addAll(mPageBooks);
                 mAdapter.notifyDataSetChanged();
             }
         }
 
-        // Re-attached after every non-empty page. Positions index BoxDate, which holds every page
+        // Re-attached after every non-empty page. Positions index mBooks, which holds every page
         // loaded so far.
         mAdapter.setOnItemClickListener(new BookSpecialAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                BookDetailsActivity.ToActivity(BookSpecialActivity.this, "" + BoxDate.get(position).getId(), BoxDate.get(position).getName(), "");
+                BookDetailsActivity.ToActivity(BookSpecialActivity.this, "" + mBooks.get(position).getId(), mBooks.get(position).getName(), "");
             }
         });
 
